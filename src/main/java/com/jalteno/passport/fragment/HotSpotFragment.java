@@ -1,0 +1,57 @@
+package com.jalteno.passport.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.jalteno.passport.custom.JaltenoSwitch;
+import com.jalteno.passport.custom.JaltenoToggleButton;
+import com.jalteno.passport.custom.StrollerView;
+
+/**
+ * Rotating stroller with tappable hotspots. The switch chooses seat or bassinet view, and a
+ * hotspot opens its how-to details.
+ */
+public class HotSpotFragment extends BaseFragment implements JaltenoToggleButton.JaltenoToggleListener, StrollerView.HotSpotClickListener {
+
+    StrollerView rotatingView;
+
+    JaltenoSwitch jaltenoSwitch;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130968635, container, false);
+        ButterKnife.inject(this, view);
+
+        jaltenoSwitch.setOnToggleListener(this);
+        rotatingView.setOnHotSpotClickListener(this);
+        getBaseActivity().trackScreen(getActivity().getString(2131231061));
+        return view;
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "HotSpotFragment";
+    }
+
+    @Override
+    public void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected) {
+        // Only LEFT shows the seat. Any other selection shows the bassinet.
+        if (buttonSelected.equals(JaltenoToggleButton.ButtonSelected.LEFT)) {
+            rotatingView.showSeatView();
+        } else {
+            rotatingView.showBassinetView();
+        }
+    }
+
+    @Override
+    public void onHotSpotClick(int hotSpotId) {
+        // The hotspot id is used as the how-to id. Request code 0 matches neither branch in
+        // onDetailsDone, so no result is set.
+        getBaseActivity().showFragment(null, HowToDetailsFragment.newInstance(hotSpotId, 0));
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalteno.passport.fragment;
+
+/**
+ * Binds the sign-in layout's views and click handlers to SigninFragment. The target fields are
+ * package-private and the handlers are protected, so this class must stay in the same package.
+ */
+public class SigninFragment$$ViewInjector {
+
+    /**
+     * Nulls every bound view so the fragment keeps no references to a discarded layout.
+     */
+    public static void reset(com.jalteno.passport.fragment.SigninFragment target) {
+        target.mailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) null;
+        target.mailField = (com.jalteno.passport.custom.EditTextJalteno) null;
+        target.mailError = (android.widget.ImageView) null;
+        target.passwordWrapper = (com.jalteno.passport.custom.FloatLabelLayout) null;
+        target.passwordField = (com.jalteno.passport.custom.EditTextJalteno) null;
+        target.passwordError = (android.widget.ImageView) null;
+    }
+
+    /**
+     * findRequiredView fails if an id is absent from source, so every id here must exist in the
+     * inflated layout. The quoted string is the name reported when that happens.
+     */
+    public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.SigninFragment target, Object source) {
+        android.view.View view;
+        view = finder.findRequiredView(source, 2131689862, "field 'mSigninMailWrapper'");
+        target.mailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) view;
+        view = finder.findRequiredView(source, 2131689863, "field 'mSigninMailEt'");
+        target.mailField = (com.jalteno.passport.custom.EditTextJalteno) view;
+        view = finder.findRequiredView(source, 2131689864, "field 'mSigninMailNameError'");
+        target.mailError = (android.widget.ImageView) view;
+        view = finder.findRequiredView(source, 2131689865, "field 'mSigninPasswordWrapper'");
+        target.passwordWrapper = (com.jalteno.passport.custom.FloatLabelLayout) view;
+        view = finder.findRequiredView(source, 2131689866, "field 'mSigninPasswordEt'");
+        target.passwordField = (com.jalteno.passport.custom.EditTextJalteno) view;
+        view = finder.findRequiredView(source, 2131689867, "field 'mSigninPasswordError'");
+        target.passwordError = (android.widget.ImageView) view;
+        // Each click handler calls back into the fragment, which reads the current field text at
+        // click time.
+        view = finder.findRequiredView(source, 2131689868, "method 'signInUser'");
+        view.setOnClickListener(
+                new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(
+                            android.view.View clickedView
+                    ) {
+                        target.signIn();
+                    }
+                });
+        view = finder.findRequiredView(source, 2131689869, "method 'forgotPassword'");
+        view.setOnClickListener(
+                new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(
+                            android.view.View clickedView
+                    ) {
+                        target.forgotPassword();
+                    }
+                });
+        view = finder.findRequiredView(source, 2131689871, "method 'newAccount'");
+        view.setOnClickListener(
+                new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(
+                            android.view.View clickedView
+                    ) {
+                        target.newAccount();
+                    }
+                });
+    }
+}

@@ -1,0 +1,178 @@
+package com.jalteno.passport.fragment;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
+import com.jalteno.passport.custom.EditTextJalteno;
+import com.jalteno.passport.custom.FloatLabelLayout;
+import com.jalteno.passport.helpers.DialogUtils;
+import com.jalteno.passport.helpers.IntentUtils;
+import com.jalteno.passport.helpers.ScreenHelper;
+import com.jalteno.passport.mvp.presenter.SignInPresenter;
+import com.jalteno.passport.mvp.presenter.impl.SignInPresenterImpl;
+import com.jalteno.passport.mvp.view.SignInView;
+
+/**
+ * Sign-in screen. The presenter drives it through the SignInView callbacks below, and user actions
+ * arrive through clicks bound by the view injector.
+ */
+public class SigninFragment extends BaseFragment implements SignInView {
+    FloatLabelLayout mailWrapper;
+    EditTextJalteno mailField;
+    ImageView mailError;
+    FloatLabelLayout passwordWrapper;
+    EditTextJalteno passwordField;
+    ImageView passwordError;
+
+    private SignInPresenter presenter;
+    private ProgressDialog progressDialog;
+    /**
+     * Field text is kept across pause and start. It begins as empty strings, so the first onStart
+     * fills the fields with nothing instead of null.
+     */
+    private String savedEmail = "";
+    private String savedPassword = "";
+    /**
+     * Set by showRegistration so that a later password error does not take focus from the mail
+     * field. Cleared by showUsernameField.
+     */
+    private boolean emailErrorShown = false;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130968650, container, false);
+        // Must run before any field reference is touched, because the bound views stay null until
+        // injection.
+        ButterKnife.inject(this, view);
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage(getString(2131230935));
+
+        presenter = new SignInPresenterImpl(this);
+        getActionBar().setup();
+        getBaseActivity().trackScreen(this.getContext().getString(2131231068));
+
+        return view;
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, not only the first, so the action bar is set again when the user
+        // comes back to this screen.
+        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(2131230969), 2130837650, 2130837594);
+        getActionBar().start();
+
+        // Restores the text onPause captured. On the first start both values are empty.
+        mailField.setText(savedEmail);
+        passwordField.setText(savedPassword);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Captured here so that onStart can put the text back after the fragment resumes.
+        savedEmail = mailField.getText().toString();
+        savedPassword = passwordField.getText().toString();
+        getActionBar().pause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "SignInFragment";
+    }
+
+    /**
+     * Clears both error states before the presenter runs, so only errors from this attempt stay
+     * visible.
+     */
+    protected void signIn() {
+        ScreenHelper.hideKeyboard(getActivity());
+        showUsernameField();
+        presenter.signIn(mailField.getText().toString(), passwordField.getText().toString());
+    }
+
+    protected void forgotPassword() {
+        Intent viewIntent = IntentUtils.createViewIntent(JaltenoApplication.getContext().getString(2131230844));
+        startActivity(viewIntent);
+    }
+
+    protected void newAccount() {
+        ((BaseNoTabsActivity) getActivity()).showFragment(null, RegisterStrollerFragment.newInstance(StrollerListFragment.UserType.UNREGISTERED_USER));
+    }
+
+    //SignInView
+    @Override
+    public void showForgotPasswordDialog() {
+        ScreenHelper.hideKeyboard(getActivity());
+        ((BaseNoTabsActivity) getActivity()).showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.REGISTERED_USER));
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is created in onCreateView, so a call before that finds it null and does
+        // nothing.
+        if (progressDialog != null)
+            progressDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+    }
+
+    @Override
+    public void showRegistration() {
+        mailError.setVisibility(View.VISIBLE);
+        mailWrapper.setError(getContext().getString(2131230835));
+        mailField.setDefaultBackground();
+        mailField.requestFocus();
+        emailErrorShown = true;
+    }
+
+    @Override
+    public void showPasswordField() {
+        passwordError.setVisibility(View.VISIBLE);
+        passwordWrapper.setError(getContext().getString(2131230865));
+        passwordField.setDefaultBackground();
+        // If the mail error is already shown, focus stays on the mail field.
+        if (!emailErrorShown)
+            passwordField.requestFocus();
+    }
+
+    @Override
+    public Context getContext() {
+        return getActivity();
+    }
+
+    @Override
+    public void showError(String message) {
+        DialogUtils.showInfoDialog(getActivity(), message);
+    }
+
+    @Override
+    public void showUsernameField() {
+        mailError.setVisibility(View.GONE);
+        mailWrapper.setLabel(getContext().getString(2131231012));
+        mailField.setFocusedBackground();
+        passwordError.setVisibility(View.GONE);
+        passwordWrapper.setLabel(getContext().getString(2131230864));
+        passwordField.setFocusedBackground();
+        emailErrorShown = false;
+    }
+}

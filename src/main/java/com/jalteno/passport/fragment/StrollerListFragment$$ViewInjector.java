@@ -1,0 +1,17 @@
+package com.jalteno.passport.fragment;
+
+/**
+ * Binds the list view. Injection fails if the layout lacks this id.
+ */
+public class StrollerListFragment$$ViewInjector {
+
+    public static void reset(com.jalteno.passport.fragment.StrollerListFragment target) {
+        target.listView = (android.widget.ListView) null;
+    }
+
+    public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.StrollerListFragment target, Object source) {
+        android.view.View view;
+        view = finder.findRequiredView(source, 2131689872, "field 'mStrollerListView'");
+        target.listView = (android.widget.ListView) view;
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalteno.passport.fragment;
+
+/**
+ * Binds the web view. A missing id makes injection fail rather than leave webView null.
+ */
+public class TOSFragment$$ViewInjector {
+
+    public static void reset(com.jalteno.passport.fragment.TOSFragment target) {
+        target.webView = (android.webkit.WebView) null;
+    }
+
+    public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.TOSFragment target, Object source) {
+        android.view.View view;
+        view = finder.findRequiredView(source, 2131689861, "field 'mJaltenoWebView'");
+        target.webView = (android.webkit.WebView) view;
+    }
+}

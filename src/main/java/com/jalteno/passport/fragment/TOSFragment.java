@@ -1,0 +1,93 @@
+package com.jalteno.passport.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.ButterKnife;
+
+import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
+import com.jalteno.passport.mvp.presenter.HTMLPresenter;
+import com.jalteno.passport.mvp.presenter.impl.HTMLPresenterImpl;
+import com.jalteno.passport.mvp.presenter.impl.SettingsType;
+import com.jalteno.passport.mvp.view.HTMLView;
+
+/**
+ * Shows the terms-of-use HTML, which the presenter supplies, in a web view.
+ */
+public class TOSFragment extends BaseFragment implements HTMLView {
+    WebView webView;
+
+    private HTMLPresenter presenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2130968649, container, false);
+        ButterKnife.inject(this, rootView);
+        presenter = new HTMLPresenterImpl(this);
+        // Loading starts after injection because loadHtml writes to webView, which is null until
+        // then.
+        presenter.loadHtml(SettingsType.TERMS_OF_USE);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the bound view reference once the fragment is destroyed.
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupActionBar();
+    }
+
+    private void setupActionBar() {
+        getBaseActivity().setupActionBar(
+                BaseNoTabsActivity.ActionBarLeftIconType.BACK,
+                BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
+                getString(2131230814),
+                2130837649,
+                2130837595);
+    }
+
+    @Override
+    public void loadHtml(String html) {
+        // The charset is named in both the MIME type and the encoding argument, so non-ASCII text
+        // is read as UTF-8.
+        webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+    }
+
+    /**
+     * Loading and error states have no visible effect on this screen.
+     */
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+
+    }
+
+    @Override
+    public Context getContext() {
+        return getActivity();
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "TOSFragment";
+    }
+}

@@ -1,0 +1,217 @@
+package com.jalteno.passport.fragment.menu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.androidmapsextensions.ClusteringSettings;
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
+import com.androidmapsextensions.MarkerOptions;
+import com.androidmapsextensions.SupportMapFragment;
+import com.jalteno.passport.helpers.ScreenHelper;
+import com.jalteno.passport.model.Dealer;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Map-backed dealer locator. Each marker is mapped back to its dealer, and one non-cluster marker
+ * at a time is highlighted as selected.
+ */
+public class DealersFragment extends BaseDealersFragment implements GoogleMap.OnCameraChangeListener,
+    GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener {
+
+  protected GoogleMap map;
+  protected SupportMapFragment mapFragment;
+  private com.androidmapsextensions.Marker selectedMarker;
+
+  /**
+   * Filled by showDealers and read in onMarkerClick to find the dealer behind a tapped marker.
+   */
+  private HashMap<com.androidmapsextensions.Marker, Dealer> markerDealers = new HashMap<>();
+
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    setupMapFragment();
+  }
+
+  @Override protected void restoreState(Bundle savedState) {
+
+  }
+
+  private void setupMapFragment() {
+    FragmentManager mgr = getChildFragmentManager();
+    // Reuses a map fragment the child manager already holds, so the container never receives a
+    // second map.
+    mapFragment = (SupportMapFragment) mgr.findFragmentById(2131689748);
+    if (mapFragment == null) {
+
+      mapFragment = createMapFragment();
+      FragmentTransaction transaction = mgr.beginTransaction();
+      transaction.add(2131689748, mapFragment);
+      transaction.commit();
+    }
+  }
+
+  /**
+   * Overridable hook for supplying a different map fragment.
+   */
+  protected SupportMapFragment createMapFragment() {
+    return SupportMapFragment.newInstance();
+  }
+
+  @Override protected void initMap() {
+    // The map is fetched only once.
+    if (map == null) {
+      map = mapFragment.c();
+
+      if (map != null) {
+        configureMap();
+      } else {
+        // The loading dialog cannot be cancelled, so it is dismissed here when no map is
+        // available.
+        hideLoading();
+      }
+    }
+  }
+
+  private void configureMap() {
+    map.a(true);
+    map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+    map.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+    map.setOnCameraChangeListener((GoogleMap.OnCameraChangeListener) this);
+    map.a().a(false);
+    map.a().b(false);
+    map.a().c(false);
+
+    // Markers are grouped into clusters. Tapping a cluster is handled in onMarkerClick.
+    ClusteringSettings clusteringSettings = new ClusteringSettings();
+    clusteringSettings.a(true);
+    clusteringSettings.clusterSize(200.0);
+    clusteringSettings.b(true);
+    map.setClustering(clusteringSettings);
+
+    // Runs last, so listeners and clustering are in place before showDealers adds markers.
+    presenter.loadDealers();
+  }
+
+  @Override public void showDealers(HashMap<MarkerOptions, Dealer> markerOptionsDealerHashMap) {
+    for (MarkerOptions options : markerOptionsDealerHashMap.keySet()) {
+      com.androidmapsextensions.Marker marker = map.addMarker(options);
+      // Links each added marker to its dealer for later taps.
+      markerDealers.put(marker, markerOptionsDealerHashMap.get(options));
+    }
+
+    // Moves the camera to the user's location once markers exist, then closes the dialog.
+    hideDealerList();
+    hideLoading();
+  }
+
+  @Override public void showLocation(LatLng location) {
+    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 12.0F);
+    map.a(cameraUpdate);
+  }
+
+  @Override protected void updateSelectedMarker() {
+    if (selectedMarker != null) {
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838107));
+    }
+  }
+
+  @Override public void showRoute() {
+    hideKeyboard();
+    presenter.searchDealers(searchQuery.getText().toString());
+  }
+
+  @Override public void showMessage(String message) {
+    hideLoading();
+  }
+
+  @Override public void hideRoute() {
+    CameraUpdate cameraUpdate = CameraUpdateFactory.a();
+    map.a(cameraUpdate);
+
+  }
+
+  @Override public void showDealerList() {
+    CameraUpdate cameraUpdate = CameraUpdateFactory.b();
+    map.a(cameraUpdate);
+  }
+
+  @Override public void hideDealerList() {
+    // Without a known location the camera stays where it is.
+    if (getLocation() != null) {
+      hideKeyboard();
+      LatLng myLocation = new LatLng(getLocation().getLatitude(), getLocation().getLongitude());
+      CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(myLocation, 10.0F);
+      map.a(cameraUpdate);
+    }
+  }
+
+  @Override public boolean onMarkerClick(com.androidmapsextensions.Marker marker) {
+    boolean superReturn = false;
+    if (marker.c()) {
+      // Cluster tapped: zoom so that all of its markers are visible.
+      List<com.androidmapsextensions.Marker> markers = marker.a();
+      LatLngBounds.Builder builder = new LatLngBounds.Builder();
+      for (com.androidmapsextensions.Marker currentMarker : markers) {
+        builder.include(currentMarker.b());
+      }
+
+      // Fits every marker of the cluster, with 50 dp of padding converted to pixels.
+      CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), ScreenHelper.dpToPx(getActivity(), 50));
+      map.a(cameraUpdate);
+
+      clearSelection();
+
+      // Returning true consumes the tap, so the map's default marker behaviour does not run for
+      // clusters.
+      superReturn = true;
+    } else {
+      if (selectedMarker != null) {
+        // The previous marker gets its normal icon back before the new one is highlighted.
+        selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838107));
+      }
+
+      selectedMarker = marker;
+      // Same highlight resource that showDealer puts in the info popup.
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838105));
+
+      showDealer(markerDealers.get(selectedMarker));
+    }
+
+    // False for single markers, so the map's default marker handling still runs.
+    return superReturn;
+  }
+
+  @Override public void onCameraChange(CameraPosition cameraPosition) {
+
+  }
+
+  @Override public Activity getActivity2() {
+    return getActivity();
+  }
+
+  @Override public void showDialog(String message) {
+    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message));
+    startActivity(browserIntent);
+  }
+
+  @Override public void onMapClick(LatLng latLng) {
+    // Tapping empty map closes the dealer popup.
+    clearSelection();
+  }
+}

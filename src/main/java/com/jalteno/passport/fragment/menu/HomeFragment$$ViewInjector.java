@@ -1,0 +1,27 @@
+package com.jalteno.passport.fragment.menu;
+
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+
+import butterknife.ButterKnife;
+
+public class HomeFragment$$ViewInjector {
+  /**
+   * Fills the view fields of target from source. Each string names the field for its lookup.
+   */
+  public static void inject(ButterKnife.Finder finder, final HomeFragment target, Object source) {
+    target.listView = (ListView) finder.a(source, 2131689785, "field 'listView'");
+    target.headerWrapper = (LinearLayout) finder.a(source, 2131689784, "field 'headerWrapper'");
+    target.homeScrollView = (ScrollView) finder.a(source, 2131689783, "field 'homeScrollView'");
+  }
+
+  /**
+   * Must clear exactly the fields that inject sets.
+   */
+  public static void reset(HomeFragment target) {
+    target.listView = null;
+    target.headerWrapper = null;
+    target.homeScrollView = null;
+  }
+}

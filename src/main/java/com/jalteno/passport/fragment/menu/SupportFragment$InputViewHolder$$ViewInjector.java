@@ -1,0 +1,20 @@
+package com.jalteno.passport.fragment.menu;
+
+import butterknife.ButterKnife;
+
+/**
+ * Runs from the InputViewHolder constructor. The same three ids are used for every
+ * layout_support_input view, so each holder gets its own wrapper, field and error icon.
+ */
+public class SupportFragment$InputViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target, Object source) {
+    target.inputWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.a(source, 2131689928, "field 'mInputWrapper'");
+    target.inputField = (com.jalteno.passport.custom.EditTextJalteno) finder.a(source, 2131689929, "field 'mInputField'");
+    target.inputError = (android.widget.ImageView) finder.a(source, 2131689930, "field 'mInputError'");
+  }
+  public static void reset(com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target) {
+    target.inputWrapper = null;
+    target.inputField = null;
+    target.inputError = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalteno.passport.mvp.interactor;
+
+import com.jalteno.passport.mvp.listener.DealerListener;
+import com.jalteno.passport.mvp.listener.LocationListener;
+
+public interface DealersInteractor {
+
+    void getDealers2(DealerListener listener);
+
+    void getCurrentLocation(LocationListener listener);
+
+    void getLocationFromAddress(String address, LocationListener listener);
+}

@@ -1,0 +1,10 @@
+package com.jalteno.passport.mvp.interactor;
+
+import com.ivankocijan.magicviews.views.MagicEditText;
+
+public interface FormValidateInteractor {
+
+    boolean isLengthValid(MagicEditText meEditText, int minLength);
+
+    boolean isEmailValid(String email);
+}

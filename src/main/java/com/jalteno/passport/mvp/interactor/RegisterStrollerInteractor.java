@@ -1,0 +1,8 @@
+package com.jalteno.passport.mvp.interactor;
+
+import com.jalteno.passport.mvp.listener.StrollerInfoListener;
+
+public interface RegisterStrollerInteractor {
+
+    void registerStroller(String regCode, StrollerInfoListener listener);
+}

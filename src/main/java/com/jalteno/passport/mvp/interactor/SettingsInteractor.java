@@ -1,0 +1,8 @@
+package com.jalteno.passport.mvp.interactor;
+
+import com.jalteno.passport.mvp.listener.ConsumerListener;
+
+public interface SettingsInteractor {
+
+    void loadSettings(ConsumerListener consumerListener);
+}

@@ -1,0 +1,24 @@
+package com.jalteno.passport.mvp.presenter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalteno.passport.model.Dealer;
+
+/**
+ * Dealer screen actions: loading, filtering by text, selecting a dealer, and showing or hiding two
+ * layouts.
+ */
+public interface DealersPresenter {
+    void onClick(View v);
+
+    void selectDealer(Dealer dealer);
+
+    void showDealerLayouts(LinearLayout linearLayout, LinearLayout additionalDetails);
+
+    void hideDealerLayouts(LinearLayout linearLayout, LinearLayout additionalDetails);
+
+    void loadDealers();
+
+    void searchDealers(String filter);
+}

@@ -1,0 +1,20 @@
+package com.jalteno.passport.mvp.presenter;
+
+import android.view.View;
+
+import com.jalteno.passport.model.ExtendedWarranty;
+import com.jalteno.passport.model.Stroller;
+import com.jalteno.passport.model.api.response.Consumer;
+
+/**
+ * registerWarranty takes both the current and the new stroller, together with the consumer.
+ */
+public interface ExtendedWarrantyPresenter {
+    void onClick(View v);
+
+    void submitWarranty();
+
+    void loadWarranty();
+
+    void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller newStroller, Consumer consumer);
+}

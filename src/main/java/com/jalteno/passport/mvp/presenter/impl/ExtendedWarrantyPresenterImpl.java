@@ -1,0 +1,183 @@
+package com.jalteno.passport.mvp.presenter.impl;
+
+import android.view.View;
+
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.model.ExtendedWarranty;
+import com.jalteno.passport.model.Stroller;
+import com.jalteno.passport.model.api.Country;
+import com.jalteno.passport.model.api.response.Consumer;
+import com.jalteno.passport.mvp.interactor.RegisterConsumerStrollerInteractor;
+import com.jalteno.passport.mvp.interactor.SupportInteractor;
+import com.jalteno.passport.mvp.interactor.UpdateConsumerInteractor;
+import com.jalteno.passport.mvp.interactor.impl.RegisterConsumerStrollerInteractorImpl;
+import com.jalteno.passport.mvp.interactor.impl.SupportInteractorImpl;
+import com.jalteno.passport.mvp.interactor.impl.UpdateConsumerInteractorImpl;
+import com.jalteno.passport.mvp.listener.BaseListener;
+import com.jalteno.passport.mvp.listener.CountriesListener;
+import com.jalteno.passport.mvp.listener.RegisterConsumerListener;
+import com.jalteno.passport.mvp.listener.RegisterStrollerListener;
+import com.jalteno.passport.mvp.presenter.ExtendedWarrantyPresenter;
+import com.jalteno.passport.mvp.view.ExtendedWarrantyView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Registration runs as a chain: updateConsumer2, then consumerListener.onConsumerRegistered, then
+ * registerWarranty, then baseListener.onEmpty, then registerConsumerStroller, then
+ * strollerListener.onStrollerRegistered, then showStroller.
+ */
+public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter {
+
+    private ExtendedWarrantyView view;
+    private SupportInteractor supportInteractor;
+    private UpdateConsumerInteractor updateConsumerInteractor;
+    private RegisterConsumerStrollerInteractor registerConsumerStrollerInteractor;
+    /**
+     * Set by registerWarranty so later callbacks in the chain can read them. A new call before the
+     * chain ends overwrites them.
+     */
+    private ExtendedWarranty warranty;
+    private Stroller stroller, secondStroller;
+
+    /**
+     * onEmpty means the warranty step succeeded, and stroller registration goes on from here.
+     */
+    private BaseListener baseListener = new BaseListener() {
+        @Override
+        public void onEmpty() {
+            // The consumer is taken from JaltenoApplication.getConsumer(), not from an earlier
+            // callback.
+            registerConsumerStrollerInteractor.registerConsumerStroller(warranty, JaltenoApplication.getConsumer(), stroller,
+                    secondStroller, strollerListener);
+        }
+
+        @Override
+        public void onError(String error) {
+            view.hideLoading();
+            view.showError(error);
+        }
+    };
+
+    private RegisterConsumerListener consumerListener = new RegisterConsumerListener() {
+        @Override
+        public void onConsumerRegistered(Consumer consumer) {
+            // The consumer argument is ignored, and the application's stored consumer is used.
+            registerConsumerStrollerInteractor.registerWarranty(JaltenoApplication.getConsumer(),
+                    warranty, baseListener);
+        }
+
+        // An empty result ends the chain with no feedback.
+        @Override
+        public void onEmpty() {
+        }
+
+        @Override
+        public void onError(String error) {
+            // A fixed string resource is shown instead of the error text received.
+            view.showError(JaltenoApplication.getContext().getString(2131230836));
+        }
+    };
+
+    private RegisterStrollerListener strollerListener = new RegisterStrollerListener() {
+        @Override
+        public void onStrollerRegistered(Stroller stroller) {
+            view.showStroller(stroller);
+        }
+
+        @Override
+        public void onEmpty() {
+        }
+
+        @Override
+        public void onError(String error) {
+            view.showError(JaltenoApplication.getContext().getString(2131230836));
+        }
+    };
+
+    public ExtendedWarrantyPresenterImpl(ExtendedWarrantyView view) {
+        this.view = view;
+        supportInteractor = new SupportInteractorImpl();
+        updateConsumerInteractor = new UpdateConsumerInteractorImpl();
+        registerConsumerStrollerInteractor = new RegisterConsumerStrollerInteractorImpl();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131689782:
+                view.hideRegistrationForm();
+                break;
+        }
+    }
+
+    @Override
+    public void submitWarranty() {
+        view.showRegistrationForm();
+    }
+
+    /**
+     * Loads countries and shows their display names in the map's insertion order, together with
+     * the preselected index.
+     */
+    public void loadCountries() {
+        supportInteractor.loadCountries(new CountriesListener() {
+            @Override
+            public void onCountriesLoaded(LinkedHashMap<Country, String> countryMap, int selection) {
+
+                // Only the display strings reach the view. The selection is therefore an index
+                // into this list.
+                ArrayList<String> countryList = new ArrayList<>(countryMap.values());
+                view.showWarrantyOptions(countryList, selection);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onEmpty() {
+
+            }
+
+            @Override
+            public void onError(String error) {
+                view.hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void loadWarranty() {
+        // Tries a refresh first. onError falls back to loadCountries.
+        supportInteractor.refreshCountries(new CountriesListener() {
+            @Override
+            public void onCountriesLoaded(LinkedHashMap<Country, String> countryMap, int selection) {
+
+                ArrayList<String> countryList = new ArrayList<>(countryMap.values());
+                view.showWarrantyOptions(countryList, selection);
+                view.hideLoading();
+            }
+
+            // An empty result neither shows options nor hides loading.
+            @Override
+            public void onEmpty() {
+
+            }
+
+            @Override
+            public void onError(String error) {
+                // Fall back to the regular country list when the refresh fails
+                loadCountries();
+            }
+        });
+    }
+
+    @Override
+    public void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller secondStroller, Consumer consumer) {
+        this.warranty = warranty;
+        this.stroller = stroller;
+        this.secondStroller = secondStroller;
+
+        // Starting the consumer update begins the registration chain.
+        updateConsumerInteractor.updateConsumer2(consumer, this.warranty, consumerListener);
+    }
+}

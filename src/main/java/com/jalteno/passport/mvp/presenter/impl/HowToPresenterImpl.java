@@ -1,0 +1,65 @@
+package com.jalteno.passport.mvp.presenter.impl;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.jalteno.passport.custom.JaltenoSwitch;
+import com.jalteno.passport.custom.JaltenoToggleButton;
+import com.jalteno.passport.fragment.menu.BaseHomeFragment;
+import com.jalteno.passport.interfaces.FragmentInterface;
+import com.jalteno.passport.mvp.presenter.HowToPresenter;
+import com.jalteno.passport.mvp.view.HowToView;
+
+public class HowToPresenterImpl implements HowToPresenter {
+
+    private HowToView view;
+
+    public HowToPresenterImpl(HowToView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void attachFragment(FragmentInterface<? extends Activity> fragmentInterface) {
+        // Replaces the container's content using enter, exit, popEnter and popExit animations. The
+        // change goes on the back stack under the fragment's name, so Back reverts it.
+        FragmentTransaction transaction = view.getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(2131034126, 2131034127,
+                2131034126, 2131034127);
+        // fragmentInterface must also be a support Fragment, or this cast throws
+        // ClassCastException.
+        transaction.replace(2131689789, (Fragment) fragmentInterface);
+        transaction.addToBackStack(fragmentInterface.getFragmentName());
+        transaction.commit();
+    }
+
+    @Override
+    public void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected) {
+        // LEFT attaches the list fragment and records it. Any other value only records the hot
+        // spot fragment, with no transaction.
+        if (buttonSelected == JaltenoToggleButton.ButtonSelected.LEFT) {
+            attachFragment(view.getHowToListFragment());
+            setCurrentFragment(view.getHowToListFragment());
+        } else {
+            setCurrentFragment(view.getHotSpotFragment());
+        }
+    }
+
+    private BaseHomeFragment currentFragment;
+
+    public void setCurrentFragment(BaseHomeFragment currentFragment) {
+        this.currentFragment = currentFragment;
+    }
+
+    /**
+     * currentFragment is null until onButtonSelected runs, and then nothing happens.
+     * getFragmentName must return exactly "HotSpotFragment" to match.
+     */
+    @Override
+    public void onSwitchChanged(JaltenoSwitch bs) {
+        // Keep the switch on the right side while the hot spot fragment is shown
+        if (currentFragment != null && currentFragment.getFragmentName().equals("HotSpotFragment")) {
+            bs.selectButton(JaltenoToggleButton.ButtonSelected.RIGHT);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.jalteno.passport.mvp.presenter.impl;
+
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
+import com.jalteno.passport.model.Stroller;
+import com.jalteno.passport.mvp.interactor.RegisterConsumerStrollerInteractor;
+import com.jalteno.passport.mvp.interactor.RegisterStrollerInteractor;
+import com.jalteno.passport.mvp.interactor.impl.RegisterConsumerStrollerInteractorImpl;
+import com.jalteno.passport.mvp.interactor.impl.RegisterStrollerInteractorImpl;
+import com.jalteno.passport.mvp.listener.StrollerInfoListener;
+import com.jalteno.passport.mvp.presenter.RegisterStrollerPresenter;
+import com.jalteno.passport.mvp.view.RegisterStrollerView;
+
+/**
+ * Presenter for entering a stroller tag number. A full-length entry is checked automatically after
+ * about a second, and Enter or Done checks immediately.
+ */
+public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter {
+
+    private RegisterStrollerView view;
+
+    private RegisterStrollerInteractor strollerInteractor;
+
+    private RegisterConsumerStrollerInteractor consumerInteractor;
+
+    private String serial;
+
+    private CheckTagNumberTimer timer;
+
+    /**
+     * True while a check is pending. The text watcher uses it to start at most one timer and to
+     * cancel that timer on the next edit.
+     */
+    private boolean timerStarted = false;
+
+    /**
+     * Set only by registerStroller with a non-null stroller. It changes the message and the branch
+     * chosen in validateSerial.
+     */
+    private boolean registered = false;
+
+
+    public RegisterStrollerPresenterImpl(RegisterStrollerView view) {
+        this.view = view;
+        strollerInteractor = new RegisterStrollerInteractorImpl();
+        consumerInteractor = new RegisterConsumerStrollerInteractorImpl();
+    }
+
+
+    @Override
+    public void registerStroller(Stroller stroller) {
+        if (stroller != null) {
+            view.showSuccess();
+            registered = true;
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnRemoveSerial:
+                view.showRegisterButton();
+                break;
+            case R.id.btnHideSerial:
+                view.hideRegisterButton();
+                break;
+        }
+    }
+
+
+    @Override
+    public void setSerial(String serial) {
+        this.serial = serial;
+    }
+
+
+    @Override
+    public void validateSerial(final String serial) {
+
+        // A null or empty serial skips the request and goes straight back to the serial field.
+        if (serial != null && !serial.equals("")) {
+            strollerInteractor.registerStroller(serial, new StrollerInfoListener() {
+                @Override
+                public void onStrollerInfoLoaded(Stroller stroller) {
+                    view.hideLoading();
+                    String serialError;
+                    // The serial error slot carries both outcomes: the failed text once
+                    // registered, the success text otherwise.
+                    if (registered) {
+                        serialError = JaltenoApplication.getContext().getString(R.string.jalteno_register_failed);
+                    } else {
+                        serialError = JaltenoApplication.getContext().getString(R.string.jalteno_register_success);
+                    }
+                    view.showSerialError(serialError);
+                    // Names match case-insensitively and exactly, and getName() must be non-null.
+                    // Not registered: "seat frame runner" shows the serial field, "runner" and
+                    // "chassis runner" show the registered stroller, and anything else shows the
+                    // stroller. Registered: "seat frame runner" shows the stroller, and everything
+                    // else hides the field.
+                    if (stroller.getName().equalsIgnoreCase("seat frame runner") && !registered) {
+                        view.showSerialField();
+                    } else if ((stroller.getName().equalsIgnoreCase("runner")
+                            || stroller.getName().equalsIgnoreCase("chassis runner")) && !registered) {
+                        view.showRegisteredStroller(stroller);
+                    } else if (stroller.getName().equalsIgnoreCase("seat frame runner") || (!registered)) {
+                        view.showStroller(stroller);
+                    } else {
+                        view.hideSerialField();
+                    }
+                }
+
+                @Override
+                public void onEmpty() {
+                    // not used
+                }
+
+                @Override
+                public void onError(String message) {
+                    view.hideLoading();
+                    view.showSerialField();
+                }
+            });
+        } else {
+            view.hideLoading();
+            view.showSerialField();
+        }
+
+    }
+
+
+    @Override
+    public TextWatcher getTextWatcher() {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // not used
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Updated on every keystroke, so Enter/Done and the timer always validate the
+                // latest text.
+                serial = s.toString();
+                // A complete tag number (15 characters, or 12 starting with "X") is checked after a short delay
+                if (serial.length() == 15 && !timerStarted) {
+                    timerStarted = true;
+                    // A 1000 ms total with a 1000 ms interval, so onFinish runs once after about a
+                    // second and onTick carries no progress.
+                    timer = new CheckTagNumberTimer(1000, 1000);
+                    timer.start();
+                } else if (s.length() == 12 && !timerStarted &&
+                        (s.toString().startsWith("X") || (s.toString().startsWith("x")))) {
+                    timerStarted = true;
+                    timer = new CheckTagNumberTimer(1000, 1000);
+                    timer.start();
+                } else if (timerStarted) {
+                    timerStarted = false;
+                    // The flag is set before cancel() so that onFinish does nothing even if it
+                    // still runs. Each check creates a new timer, so the flag never carries over
+                    // to the next one.
+                    timer.markCancelled();
+                    timer.cancel();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // not used
+            }
+        };
+    }
+
+    @Override
+    public TextView.OnEditorActionListener getEditorActionListener() {
+        return new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Enter from a key event, or the Done editor action, starts a check. Returning
+                // false leaves the event to the default editor handling.
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    view.showScanner();
+                    view.showLoading();
+                    validateSerial(serial);
+                }
+                return false;
+            }
+        };
+    }
+
+
+    class CheckTagNumberTimer extends CountDownTimer {
+
+        private boolean cancelled = false;
+
+        private CheckTagNumberTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            //Do nothing
+        }
+
+        @Override
+        public void onFinish() {
+
+            if (!cancelled) {
+                view.showScanner();
+                view.showLoading();
+                validateSerial(serial);
+                // Reset only after an uncancelled check. On the cancel path, the text watcher has
+                // already cleared it.
+                timerStarted = false;
+            }
+        }
+
+        public void markCancelled() {
+            cancelled = true;
+        }
+    }
+
+
+}
