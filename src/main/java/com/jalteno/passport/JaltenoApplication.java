@@ -71,21 +71,21 @@ public class JaltenoApplication extends Application {
 
     private void initImageLoader() {
         DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-                .b(true)
-                .a(false)
+                .cacheOnDisk(true)
+                .cacheInMemory(false)
                 .build();
 
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
-                .a(3)
-                .a()
-                .a(new Md5FileNameGenerator())
-                .d(52428800)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(52428800)
                 .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
-                .b(2 * 1024 * 1024)
-                .c(13)
+                .memoryCacheSize(2 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .defaultDisplayImageOptions(defaultOptions)
-                .b()
+                .writeDebugLogs()
                 .build();
 
         ImageLoader.getInstance().init(config);

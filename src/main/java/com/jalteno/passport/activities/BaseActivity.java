@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity implements GooglePlayService
     @Override
     protected void onStart() {
         super.onStart();
-        locationClient.b();
+        locationClient.connect();
     }
 
     @Override
@@ -69,25 +69,25 @@ public class BaseActivity extends AppCompatActivity implements GooglePlayService
     @Override
     protected void onStop() {
         super.onStop();
-        locationClient.c();
+        locationClient.disconnect();
         this.connected = false;
     }
 
     public void trackScreen(String screenName) {
         // The manifest application class must be JaltenoApplication, or this cast fails.
         Tracker t = ((JaltenoApplication) getApplication()).getDefaultTracker();
-        t.a(screenName);
+        t.setScreenName(screenName);
         t.send(new HitBuilders.AppViewBuilder().build());
-        GoogleAnalytics.getInstance(getBaseContext()).e();
+        GoogleAnalytics.getInstance(getBaseContext()).dispatchLocalHits();
     }
 
     public void trackEvent(String category, String action, String label) {
         ((JaltenoApplication) getApplication()).getDefaultTracker().send(
           new HitBuilders.EventBuilder()
-            .a(category)
-            .b(action)
-            .c(label)
+            .setCategory(category)
+            .setAction(action)
+            .setLabel(label)
             .build());
-        GoogleAnalytics.getInstance(getBaseContext()).e();
+        GoogleAnalytics.getInstance(getBaseContext()).dispatchLocalHits();
     }
 }

@@ -62,12 +62,12 @@ public class VideoViewActivity extends Activity implements MediaPlayer.OnComplet
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        presenter.onVideoPrepared(mp);
+        presenter.onVideoCompleted(mp);
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        presenter.onVideoCompleted(mp);
+        presenter.onVideoPrepared(mp);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class HowToAdapter extends ArrayAdapter<HowTo> {
                     .load(2130838002)
                     .into(holder.completedImage);
             holder.completedDate.setVisibility(View.VISIBLE);
-            holder.completedDate.setText(DateHelper.formatDate(getItem(position).getDateCompleted()));
+            holder.completedDate.setText(DateHelper.formatShortDate(getItem(position).getDateCompleted()));
         } else {
             Picasso.with(getContext())
                     .load(2130838006)

@@ -37,4 +37,12 @@ public class EditTextJalteno extends MagicEditText {
 	public void setErrorBackground() {
 		BackgroundHelper.setBackground(this, ContextCompat.getDrawable(getContext(), R.drawable.edit_text_error));
 	}
+
+	public void showErrorState() {
+		setErrorBackground();
+	}
+
+	public void clearErrorState() {
+		setFocusedBackground();
+	}
 }

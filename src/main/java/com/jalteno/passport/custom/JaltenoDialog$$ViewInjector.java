@@ -20,17 +20,17 @@ public class JaltenoDialog$$ViewInjector
    */
   public static void inject (ButterKnife.Finder finder, JaltenoDialog target, Object source)
   {
-    target.title = (TextView) finder.a(source, R.id.jalteno_dialog_title, "field 'mJaltenoDialogTitle'");
-    target.bodyText = (TextView) finder.a(source, R.id.jalteno_dialog_body_text, "field 'mJaltenoDialogBodyText'");
-    target.positiveButton = (TextView) finder.a(source, R.id.jalteno_dialog_positive, "field 'mJaltenoDialogPositiveButton'");
-    target.negativeButton = (TextView) finder.a(source, R.id.jalteno_dialog_negative, "field 'mJaltenoDialogNegativeButton'");
-    target.linkText = (TextView) finder.a(source, R.id.jalteno_dialog_link, "field 'mJaltenoDialogLink'");
-    target.neutralButton = (TextView) finder.a(source, R.id.jalteno_dialog_neutral, "field 'mJaltenoDialogNeutralButton'");
+    target.title = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_title, "field 'mJaltenoDialogTitle'");
+    target.bodyText = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_body_text, "field 'mJaltenoDialogBodyText'");
+    target.positiveButton = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_positive, "field 'mJaltenoDialogPositiveButton'");
+    target.negativeButton = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_negative, "field 'mJaltenoDialogNegativeButton'");
+    target.linkText = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_link, "field 'mJaltenoDialogLink'");
+    target.neutralButton = (TextView) finder.findRequiredView(source, R.id.jalteno_dialog_neutral, "field 'mJaltenoDialogNeutralButton'");
     // Kept as a plain View, so the divider may be any view type.
-    target.neutralButtonDivider = finder.a(source, R.id.neutral_button_button_divider, "field 'mNeutralButtonDivider'");
-    target.runnerSerial = (MagicTextView) finder.a(source, R.id.jalteno_dialog_runner_serial, "field 'jaltenoDialogRunnerSerial'");
-    target.runnerWrapper = (LinearLayout) finder.a(source, R.id.jalteno_dialog_runner_wrapper, "field 'jaltenoDialogRunnerWrapper'");
-    target.runnerHelpImage = (ImageView) finder.a(source, R.id.jalteno_dialog_help_image, "field 'jaltenoDialogRunnerHelpImage'");
+    target.neutralButtonDivider = finder.findRequiredView(source, R.id.neutral_button_button_divider, "field 'mNeutralButtonDivider'");
+    target.runnerSerial = (MagicTextView) finder.findRequiredView(source, R.id.jalteno_dialog_runner_serial, "field 'jaltenoDialogRunnerSerial'");
+    target.runnerWrapper = (LinearLayout) finder.findRequiredView(source, R.id.jalteno_dialog_runner_wrapper, "field 'jaltenoDialogRunnerWrapper'");
+    target.runnerHelpImage = (ImageView) finder.findRequiredView(source, R.id.jalteno_dialog_help_image, "field 'jaltenoDialogRunnerHelpImage'");
   }
 
   /**

@@ -58,7 +58,7 @@ public class JaltenoDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_jalteno);
 		// Binding needs the content view to exist, so it has to follow setContentView.
-		ButterKnife.a(this);
+		ButterKnife.inject(this);
 
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		setCanceledOnTouchOutside(true);

@@ -15,9 +15,9 @@ public class JaltenoEditText$ViewHolder$$ViewInjector
    */
   public static void inject (ButterKnife.Finder finder, JaltenoEditText.ViewHolder target, Object source)
   {
-    target.topText = (TextView) finder.a(source, R.id.jalteno_edit_text_top_text, "field 'topText'");
-    target.editText = (EditText) finder.a(source, R.id.jalteno_edit_text_edit_text, "field 'editText'");
-    target.wrapper = (LinearLayout) finder.a(source, R.id.jalteno_edit_text_wrapper, "field 'wrapper'");
+    target.topText = (TextView) finder.findRequiredView(source, R.id.jalteno_edit_text_top_text, "field 'topText'");
+    target.editText = (EditText) finder.findRequiredView(source, R.id.jalteno_edit_text_edit_text, "field 'editText'");
+    target.wrapper = (LinearLayout) finder.findRequiredView(source, R.id.jalteno_edit_text_wrapper, "field 'wrapper'");
   }
 
   /**

@@ -165,7 +165,7 @@ public class JaltenoEditText extends LinearLayout {
 		LinearLayout wrapper;
 
 		ViewHolder(View view) {
-			ButterKnife.a(this, view);
+			ButterKnife.inject(this, view);
 		}
 	}
 }

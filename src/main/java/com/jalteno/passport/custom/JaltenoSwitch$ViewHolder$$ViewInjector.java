@@ -16,9 +16,9 @@ public class JaltenoSwitch$ViewHolder$$ViewInjector
    */
   public static void inject (ButterKnife.Finder finder, JaltenoSwitch.ViewHolder target, Object source)
   {
-    target.switchLayout = (JaltenoToggleButton) finder.a(source, R.id.jalteno_switch_button, "field 'switchLayout'");
-    target.leftButton = (TextView) finder.a(source, R.id.jalteno_switch_button_left, "field 'leftButton'");
-    target.rightButton = (TextView) finder.a(source, R.id.bugabab_switch_button_right, "field 'rightButton'");
+    target.switchLayout = (JaltenoToggleButton) finder.findRequiredView(source, R.id.jalteno_switch_button, "field 'switchLayout'");
+    target.leftButton = (TextView) finder.findRequiredView(source, R.id.jalteno_switch_button_left, "field 'leftButton'");
+    target.rightButton = (TextView) finder.findRequiredView(source, R.id.bugabab_switch_button_right, "field 'rightButton'");
   }
 
   /**

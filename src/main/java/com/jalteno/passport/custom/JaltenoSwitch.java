@@ -231,7 +231,7 @@ public class JaltenoSwitch extends LinearLayout implements JaltenoToggleListener
 		protected TextView rightButton;
 
 		ViewHolder(View view) {
-			ButterKnife.a(this, view);
+			ButterKnife.inject(this, view);
 		}
 	}
 }

@@ -175,7 +175,7 @@ public class JaltenoToggleButton extends LinearLayout {
 		}
 
 		mDragHelper.smoothSlideViewTo(thumb, left, 0);
-		ViewCompat.b(this);
+		ViewCompat.postInvalidateOnAnimation(this);
 		animating = false;
 		return true;
 	}
@@ -185,7 +185,7 @@ public class JaltenoToggleButton extends LinearLayout {
 
 		// Advances the slide started in moveThumbTo on each frame until it settles.
 		if (!isInEditMode() && mDragHelper.continueSettling(true)) {
-			ViewCompat.b(this);
+			ViewCompat.postInvalidateOnAnimation(this);
 		}
 	}
 

@@ -319,8 +319,8 @@ public class StrollerView extends RelativeLayout implements GestureDetector.OnGe
 	 * xPercent and yPercent run from 0 to 100 and are scaled to the image's layout size.
 	 */
 	private void addHotSpot(final int xPercent, final int yPercent, final int relatedHowTo) {
-		final int xCoordinate = ScaleHelper.scale(xPercent, 100, 0, viewWidth, 0);
-		final int yCoordinate = ScaleHelper.scale(yPercent, 100, 0, viewHeight, 0);
+		final int xCoordinate = ScaleHelper.scaleToInt(xPercent, 100, 0, viewWidth, 0);
+		final int yCoordinate = ScaleHelper.scaleToInt(yPercent, 100, 0, viewHeight, 0);
 
 		final ImageView icon = new ImageView(getContext());
 

@@ -21,17 +21,17 @@ public class AccountInformationFragment$$ViewInjector
 
     public static void inject(ButterKnife.Finder finder, final AccountInformationFragment target, Object source)
     {
-        target.accountEmailField = (EditTextJalteno) finder.a(source, R.id.account_email, "field 'mAccountEmail'");
-        target.accountEmailWrapper = (FloatLabelLayout) finder.a(source, R.id.account_email_wrapper, "field 'mAccountEmailWrapper'");
-        target.accountEmailErrorIcon = (ImageView) finder.a(source, R.id.account_email_error, "field 'mAccountEmailError'");
-        target.passwordField = (EditTextJalteno) finder.a(source, R.id.account_password, "field 'mAccountPassword'");
-        target.passwordWrapper = (FloatLabelLayout) finder.a(source, R.id.account_password_wrapper, "field 'mAccountPasswordWrapper'");
-        target.passwordErrorIcon = (ImageView) finder.a(source, R.id.account_password_error, "field 'mAccountPasswordError'");
-        target.privacyCheckBox = (CheckBox) finder.a(source, R.id.agree_privacy_policy, "field 'mAgreePrivacyPolicy'");
-        target.submitLayout = (LinearLayout) finder.a(source, R.id.account_info_sumbit_layout, "field 'mAccountInfoSubmit'");
-        target.checkBoxError = (TextView) finder.a(source, R.id.check_box_error, "field 'mCheckBoxError'");
+        target.accountEmailField = (EditTextJalteno) finder.findRequiredView(source, R.id.account_email, "field 'mAccountEmail'");
+        target.accountEmailWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.account_email_wrapper, "field 'mAccountEmailWrapper'");
+        target.accountEmailErrorIcon = (ImageView) finder.findRequiredView(source, R.id.account_email_error, "field 'mAccountEmailError'");
+        target.passwordField = (EditTextJalteno) finder.findRequiredView(source, R.id.account_password, "field 'mAccountPassword'");
+        target.passwordWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.account_password_wrapper, "field 'mAccountPasswordWrapper'");
+        target.passwordErrorIcon = (ImageView) finder.findRequiredView(source, R.id.account_password_error, "field 'mAccountPasswordError'");
+        target.privacyCheckBox = (CheckBox) finder.findRequiredView(source, R.id.agree_privacy_policy, "field 'mAgreePrivacyPolicy'");
+        target.submitLayout = (LinearLayout) finder.findRequiredView(source, R.id.account_info_sumbit_layout, "field 'mAccountInfoSubmit'");
+        target.checkBoxError = (TextView) finder.findRequiredView(source, R.id.check_box_error, "field 'mCheckBoxError'");
         View view;
-        view = (View) finder.a(source, R.id.privacy_policy_text_link, "field 'privacyPolicyTextLink' and method 'showPrivacyPolicy'");
+        view = (View) finder.findRequiredView(source, R.id.privacy_policy_text_link, "field 'privacyPolicyTextLink' and method 'showPrivacyPolicy'");
         target.privacyPolicyLink = (TextView) view;
         // A click on the privacy link opens the privacy policy dialog.
         view.setOnClickListener(new View.OnClickListener()
@@ -43,7 +43,7 @@ public class AccountInformationFragment$$ViewInjector
                 target.showPrivacyPolicy();
             }
         });
-        view = (View) finder.a(source, R.id.account_info_fragment, "method 'fillInForm'");
+        view = (View) finder.findRequiredView(source, R.id.account_info_fragment, "method 'fillInForm'");
         // The result of the long click is whatever onFillInFormLongClick returns; it returns
         // false, so the event is not consumed.
         view.setOnLongClickListener(new View.OnLongClickListener()

@@ -15,9 +15,9 @@ public class ConnectStrollerSelectionFragment$$ViewInjector
 
     public static void inject(ButterKnife.Finder finder, ConnectStrollerSelectionFragment target, Object source)
     {
-        target.connectStrollerButton = (TextView) finder.a(source, R.id.connect_stroller_btn, "field 'mConnectStrollerBtn'");
-        target.selectStrollerButton = (TextView) finder.a(source, R.id.select_stroller_btn, "field 'mSelectStrollerBtn'");
-        target.connectAnimationView = (AnimationImageView) finder.a(source, R.id.connect_stroller_animation_view, "field 'connectStrollerAnimationView'");
+        target.connectStrollerButton = (TextView) finder.findRequiredView(source, R.id.connect_stroller_btn, "field 'mConnectStrollerBtn'");
+        target.selectStrollerButton = (TextView) finder.findRequiredView(source, R.id.select_stroller_btn, "field 'mSelectStrollerBtn'");
+        target.connectAnimationView = (AnimationImageView) finder.findRequiredView(source, R.id.connect_stroller_animation_view, "field 'connectStrollerAnimationView'");
     }
 
     public static void reset(ConnectStrollerSelectionFragment target)

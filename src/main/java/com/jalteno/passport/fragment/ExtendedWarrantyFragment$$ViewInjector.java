@@ -21,33 +21,33 @@ import com.jalteno.passport.custom.FloatLabelLayout;
  */
 public class ExtendedWarrantyFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ExtendedWarrantyFragment target, Object source) {
-    target.firstNameField = (EditTextJalteno) finder.a(source, R.id.extend_firstname, "field 'mExtendFirstName'");
-    target.firstNameWrapper = (FloatLabelLayout) finder.a(source, R.id.extend_first_name_wrapper, "field 'mExtendFirstNameWrapper'");
-    target.lastNameField = (EditTextJalteno) finder.a(source, R.id.extend_lastname, "field 'mExtendLastName'");
-    target.lastNameWrapper = (FloatLabelLayout) finder.a(source, R.id.extend_last_name_wrapper, "field 'mExtendLastNameWrapper'");
-    target.genderToggle = (JaltenoSwitch) finder.a(source, R.id.extend_gender_toggle, "field 'mExtendGenderToggle'");
-    target.countrySpinner = (Spinner) finder.a(source, R.id.country_spinner, "field 'mCountrySpinner'");
-    target.addressLine1Field = (EditTextJalteno) finder.a(source, R.id.extend_address_line_1, "field 'mExtendAddressLine1'");
-    target.addressLine1Wrapper = (FloatLabelLayout) finder.a(source, R.id.extend_address_line_1_wrapper, "field 'mExtendAddressLine1Wrapper'");
-    target.addressLine2Field = (EditTextJalteno) finder.a(source, R.id.extend_address_line_2, "field 'mExtendAddressLine2'");
-    target.addressLine2Wrapper = (FloatLabelLayout) finder.a(source, R.id.extend_address_line_2_wrapper, "field 'mExtendAddressLine2Wrapper'");
-    target.postalCodeField = (EditTextJalteno) finder.a(source, R.id.extend_postal_code, "field 'mExtendPostalCode'");
-    target.postalCodeWrapper = (FloatLabelLayout) finder.a(source, R.id.extend_postal_code_wrapper, "field 'mExtendPostalCodeWrapper'");
-    target.cityField = (EditTextJalteno) finder.a(source, R.id.extend_city, "field 'mExtendCity'");
-    target.cityWrapper = (FloatLabelLayout) finder.a(source, R.id.extend_city_wrapper, "field 'mExtendCityWrapper'");
-    target.nextStepLayout = (LinearLayout) finder.a(source, R.id.extend_next_step, "field 'mExtendNextStep'");
-    target.newsletterCheckbox = (CheckBox) finder.a(source, R.id.receive_newsletter, "field 'mReceiveNewsletter'");
-    target.studiesCheckbox = (CheckBox) finder.a(source, R.id.participate_studies, "field 'mParticipateStudies'");
-    target.checkboxError = (TextView) finder.a(source, R.id.extend_checkbox_error, "field 'mCheckboxError'");
-    target.firstNameError = (ImageView) finder.a(source, R.id.extend_first_name_error, "field 'mExtendFirstNameError'");
-    target.lastNameError = (ImageView) finder.a(source, R.id.extend_last_name_error, "field 'mExtendLastNameError'");
-    target.postalCodeError = (ImageView) finder.a(source, R.id.extend_postal_code_error, "field 'mExtendPostalCodeError'");
-    target.addressLineError = (ImageView) finder.a(source, R.id.extend_address_line_1_error, "field 'mExtendAddressLineError'");
-    target.cityError = (ImageView) finder.a(source, R.id.extend_city_error, "field 'mExtendCityError'");
+    target.firstNameField = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_firstname, "field 'mExtendFirstName'");
+    target.firstNameWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_first_name_wrapper, "field 'mExtendFirstNameWrapper'");
+    target.lastNameField = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_lastname, "field 'mExtendLastName'");
+    target.lastNameWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_last_name_wrapper, "field 'mExtendLastNameWrapper'");
+    target.genderToggle = (JaltenoSwitch) finder.findRequiredView(source, R.id.extend_gender_toggle, "field 'mExtendGenderToggle'");
+    target.countrySpinner = (Spinner) finder.findRequiredView(source, R.id.country_spinner, "field 'mCountrySpinner'");
+    target.addressLine1Field = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_address_line_1, "field 'mExtendAddressLine1'");
+    target.addressLine1Wrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_address_line_1_wrapper, "field 'mExtendAddressLine1Wrapper'");
+    target.addressLine2Field = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_address_line_2, "field 'mExtendAddressLine2'");
+    target.addressLine2Wrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_address_line_2_wrapper, "field 'mExtendAddressLine2Wrapper'");
+    target.postalCodeField = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_postal_code, "field 'mExtendPostalCode'");
+    target.postalCodeWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_postal_code_wrapper, "field 'mExtendPostalCodeWrapper'");
+    target.cityField = (EditTextJalteno) finder.findRequiredView(source, R.id.extend_city, "field 'mExtendCity'");
+    target.cityWrapper = (FloatLabelLayout) finder.findRequiredView(source, R.id.extend_city_wrapper, "field 'mExtendCityWrapper'");
+    target.nextStepLayout = (LinearLayout) finder.findRequiredView(source, R.id.extend_next_step, "field 'mExtendNextStep'");
+    target.newsletterCheckbox = (CheckBox) finder.findRequiredView(source, R.id.receive_newsletter, "field 'mReceiveNewsletter'");
+    target.studiesCheckbox = (CheckBox) finder.findRequiredView(source, R.id.participate_studies, "field 'mParticipateStudies'");
+    target.checkboxError = (TextView) finder.findRequiredView(source, R.id.extend_checkbox_error, "field 'mCheckboxError'");
+    target.firstNameError = (ImageView) finder.findRequiredView(source, R.id.extend_first_name_error, "field 'mExtendFirstNameError'");
+    target.lastNameError = (ImageView) finder.findRequiredView(source, R.id.extend_last_name_error, "field 'mExtendLastNameError'");
+    target.postalCodeError = (ImageView) finder.findRequiredView(source, R.id.extend_postal_code_error, "field 'mExtendPostalCodeError'");
+    target.addressLineError = (ImageView) finder.findRequiredView(source, R.id.extend_address_line_1_error, "field 'mExtendAddressLineError'");
+    target.cityError = (ImageView) finder.findRequiredView(source, R.id.extend_city_error, "field 'mExtendCityError'");
     View view;
     // The description names fillInForm, but the handler calls canFillInForm. Its boolean return
     // decides whether the long click is consumed.
-    view = finder.a(source, R.id.activity_extended_warranty_wrapper, "method 'fillInForm'");
+    view = finder.findRequiredView(source, R.id.activity_extended_warranty_wrapper, "method 'fillInForm'");
     view.setOnLongClickListener(
       new View.OnLongClickListener() {
         @Override

@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.custom.JaltenoSwitch;
 import com.jalteno.passport.custom.JaltenoToggleButton;
 import com.jalteno.passport.custom.StrollerView;
+import com.jalteno.passport.fragment.menu.BaseHomeFragment;
 
 /**
  * Rotating stroller with tappable hotspots. The switch chooses seat or bassinet view, and a
  * hotspot opens its how-to details.
  */
-public class HotSpotFragment extends BaseFragment implements JaltenoToggleButton.JaltenoToggleListener, StrollerView.HotSpotClickListener {
+public class HotSpotFragment extends BaseHomeFragment implements JaltenoToggleButton.JaltenoToggleListener, StrollerView.HotSpotClickListener {
 
     StrollerView rotatingView;
 
@@ -29,7 +31,7 @@ public class HotSpotFragment extends BaseFragment implements JaltenoToggleButton
 
         jaltenoSwitch.setOnToggleListener(this);
         rotatingView.setOnHotSpotClickListener(this);
-        getBaseActivity().trackScreen(getActivity().getString(2131231061));
+        getHomeActivity().trackScreen(getActivity().getString(2131231061));
         return view;
     }
 
@@ -52,6 +54,6 @@ public class HotSpotFragment extends BaseFragment implements JaltenoToggleButton
     public void onHotSpotClick(int hotSpotId) {
         // The hotspot id is used as the how-to id. Request code 0 matches neither branch in
         // onDetailsDone, so no result is set.
-        getBaseActivity().showFragment(null, HowToDetailsFragment.newInstance(hotSpotId, 0));
+        startActivity(FragmentWrapperActivity.createHowToDetailsIntent(getActivity(), hotSpotId, 0));
     }
 }

@@ -8,7 +8,7 @@ import com.jalteno.passport.R;
 
 public class HowToDetailsFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, HowToDetailsFragment target, Object source) {
-    target.detailsWrapper = (LinearLayout) finder.a(source, R.id.fragment_how_to_details_wrapper, "field 'mHowToDetailsWrapper'");
+    target.detailsWrapper = (LinearLayout) finder.findRequiredView(source, R.id.fragment_how_to_details_wrapper, "field 'mHowToDetailsWrapper'");
   }
 
   /**

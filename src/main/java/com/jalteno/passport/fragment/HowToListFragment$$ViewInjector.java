@@ -9,7 +9,7 @@ import com.jalteno.passport.R;
 public class HowToListFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, HowToListFragment target, Object source) {
     // listView must be assigned here before onCreateView adds the header and the adapter.
-    target.listView = (ListView) finder.a(source, R.id.learn_list_place_holder, "field 'mListHowTo'");
+    target.listView = (ListView) finder.findRequiredView(source, R.id.learn_list_place_holder, "field 'mListHowTo'");
   }
 
   /**

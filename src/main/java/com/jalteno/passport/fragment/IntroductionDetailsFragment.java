@@ -275,30 +275,30 @@ public class IntroductionDetailsFragment extends BaseFragment {
         switch (pageNumber) {
             case 0:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_grey));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_1));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_1));
                 break;
             case 1:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_blue));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_2));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_2));
                 setTitleColor(ContextCompat.getColor(getContext(), R.color.white));
                 break;
             case 2:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_yellow));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_3));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_3));
                 setTitleColor(ContextCompat.getColor(getContext(), R.color.introduction_intro_blue_background));
                 break;
             case 3:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_green));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_4));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_4));
                 break;
             case 4:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_red));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_5));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_5));
                 setTitleColor(ContextCompat.getColor(getContext(), R.color.white));
                 break;
             case 5:
                 pagerIndicatorWrapper.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.introduction_pager_indicator_background_orange));
-                BackgroundHelper.a(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_6));
+                BackgroundHelper.setBackground(introductionScroll, ContextCompat.getDrawable(getContext(), R.drawable.bg_introduction_6));
                 setTitleColor(ContextCompat.getColor(getContext(), R.color.introduction_intro_blue_background));
                 break;
         }

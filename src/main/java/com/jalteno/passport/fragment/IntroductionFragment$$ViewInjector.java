@@ -21,26 +21,26 @@ public class IntroductionFragment$$ViewInjector {
     View view;
     // Each cast assumes the layout declares that id with that view type. A mismatch throws
     // ClassCastException during injection.
-    view = finder.a(source, R.id.downloadProgress, "field 'downloadProgress'");
+    view = finder.findRequiredView(source, R.id.downloadProgress, "field 'downloadProgress'");
     target.downloadProgressBar = (ProgressBar)view;
 
-    view = finder.a(source, R.id.downloadMbProgress, "field 'downloadMbProgress'");
+    view = finder.findRequiredView(source, R.id.downloadMbProgress, "field 'downloadMbProgress'");
     target.downloadMbProgressText = (MagicTextView)view;
 
-    view = finder.a(source, R.id.progress_wrapper, "field 'progressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_wrapper, "field 'progressLayout'");
     target.progressLayout = (LinearLayout)view;
 
-    view = finder.a(source, R.id.layout_wrapper, "field 'progressWrapper'");
+    view = finder.findRequiredView(source, R.id.layout_wrapper, "field 'progressWrapper'");
     target.progressWrapper = (LinearLayout)view;
 
-    view = finder.a(source, R.id.downloadDataTv, "field 'downloadDataTextView'");
+    view = finder.findRequiredView(source, R.id.downloadDataTv, "field 'downloadDataTextView'");
     target.downloadDataText = (MagicTextView)view;
 
-    view = finder.a(source, R.id.bottom_button, "field 'skipButton'");
+    view = finder.findRequiredView(source, R.id.bottom_button, "field 'skipButton'");
     target.skipButton = (TextView)view;
 
     // Taps on the wrapper, not on the button text view, trigger goToStrollerSelection.
-    view = finder.a(source, R.id.bottom_button_wrapper, "field 'skipButtonWrapper' and method 'bottomButtonClick'");
+    view = finder.findRequiredView(source, R.id.bottom_button_wrapper, "field 'skipButtonWrapper' and method 'bottomButtonClick'");
     target.skipButtonWrapper = (LinearLayout)view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -51,10 +51,10 @@ public class IntroductionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.bottom_button_arrow, "field 'skipArrow'");
+    view = finder.findRequiredView(source, R.id.bottom_button_arrow, "field 'skipArrow'");
     target.skipArrow = (ImageView)view;
 
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
     target.viewPager = (ViewPager)view;
   }
 

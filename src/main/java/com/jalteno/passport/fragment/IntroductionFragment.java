@@ -111,7 +111,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_introduction_details, container, false);
+        View view = inflater.inflate(R.layout.fragment_introduction, container, false);
         ButterKnife.inject(this, view);
 
         // Without arguments the type stays INTRODUCTION and both strollers stay null.
@@ -257,7 +257,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     public void setupPager() {
         pagerAdapter = new IntroductionDetailsPagerAdapter(getChildFragmentManager(), introductionType);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         viewPager.setPageMargin(0);
         // ViewPager raises a limit below 1 to 1, so the neighbouring pages are still kept.
@@ -279,7 +279,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         presenter.onPageSelected(position);
     }
 
@@ -321,7 +321,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -343,7 +343,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     public void hideSkipButton() {
         failurePending = true;
         try {
-            FileUtils.a(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
+            FileUtils.deleteDirectory(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
         } catch (IOException e) {
             e.printStackTrace();
         }

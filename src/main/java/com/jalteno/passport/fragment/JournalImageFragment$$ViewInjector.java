@@ -13,7 +13,7 @@ public class JournalImageFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final JournalImageFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.journal_image, "field 'jorunalImage'");
+    view = finder.findRequiredView(source, R.id.journal_image, "field 'jorunalImage'");
     target.journalImage = (ImageView)view;
   }
 

@@ -19,39 +19,39 @@ public class JournalPostDetailsFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final JournalPostDetailsFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.iv_journal_post_photo, "field 'coverImage'");
+    view = finder.findRequiredView(source, R.id.iv_journal_post_photo, "field 'coverImage'");
     target.coverImage = (ImageView)view;
 
-    view = finder.a(source, R.id.wv_journal_post_content, "field 'contentWebView'");
+    view = finder.findRequiredView(source, R.id.wv_journal_post_content, "field 'contentWebView'");
     target.contentWebView = (WebView)view;
 
-    view = finder.a(source, R.id.tv_journal_date, "field 'dateTv'");
+    view = finder.findRequiredView(source, R.id.tv_journal_date, "field 'dateTv'");
     target.dateText = (TextView)view;
 
-    view = finder.a(source, R.id.tv_journal_title, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.tv_journal_title, "field 'titleTv'");
     target.titleText = (TextView)view;
 
-    view = finder.a(source, R.id.tv_journal_intro, "field 'introductionTv'");
+    view = finder.findRequiredView(source, R.id.tv_journal_intro, "field 'introductionTv'");
     target.introductionText = (TextView)view;
 
-    view = finder.a(source, R.id.vp_journal_image_slider, "field 'imageSlider'");
+    view = finder.findRequiredView(source, R.id.vp_journal_image_slider, "field 'imageSlider'");
     target.imageSlider = (ViewPager)view;
 
-    view = finder.a(source, R.id.pi_journal_pager_indicator, "field 'pagerIndicator'");
+    view = finder.findRequiredView(source, R.id.pi_journal_pager_indicator, "field 'pagerIndicator'");
     target.pagerIndicator = (CirclePageIndicator)view;
 
-    view = finder.a(source, R.id.related_post_wrapper, "field 'relatedPostsContainer'");
+    view = finder.findRequiredView(source, R.id.related_post_wrapper, "field 'relatedPostsContainer'");
     target.relatedPostsContainer = (LinearLayout)view;
 
-    view = finder.a(source, R.id.journal_photos_wrapper, "field 'pagerWrapper'");
+    view = finder.findRequiredView(source, R.id.journal_photos_wrapper, "field 'pagerWrapper'");
     target.pagerWrapper = (LinearLayout)view;
 
-    view = finder.a(source, R.id.tv_related, "field 'relatedPostsTitle'");
+    view = finder.findRequiredView(source, R.id.tv_related, "field 'relatedPostsTitle'");
     target.relatedPostsTitle = (TextView)view;
 
     // The next and previous buttons are bound only for clicks and have no field, so reset has
     // nothing to clear for them.
-    view = finder.a(source, R.id.journal_details_next, "method 'goToNextPhoto'");
+    view = finder.findRequiredView(source, R.id.journal_details_next, "method 'goToNextPhoto'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -63,7 +63,7 @@ public class JournalPostDetailsFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.journal_details_previous, "method 'goToPreviousPhoto'");
+    view = finder.findRequiredView(source, R.id.journal_details_previous, "method 'goToPreviousPhoto'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(

@@ -120,7 +120,7 @@ public class JournalPostDetailsFragment extends BaseFragment implements RelatedJ
             List<JournalImage> photoList = post.getImages();
             // For the images
             if (photoList != null && photoList.size() > 0) {
-                imagePagerAdapter = new JournalImagePagerAdapter(getFragmentManager(), photoList);
+                imagePagerAdapter = new JournalImagePagerAdapter(getChildFragmentManager(), photoList);
                 imageSlider.setAdapter(imagePagerAdapter);
                 pagerIndicator.setViewPager(imageSlider);
             } else {

@@ -14,7 +14,7 @@ public class LanguageSelectionFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final LanguageSelectionFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.dutch, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.dutch, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -26,7 +26,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.german, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.german, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -36,7 +36,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.french, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.french, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -46,7 +46,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.english, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.english, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -56,7 +56,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.korean, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.korean, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -66,7 +66,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.chinese, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.chinese, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -76,7 +76,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.spanish, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.spanish, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -86,7 +86,7 @@ public class LanguageSelectionFragment$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.japanese, "method 'setLanguage'");
+    view = finder.findRequiredView(source, R.id.japanese, "method 'setLanguage'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(

@@ -292,7 +292,6 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         this.purchaseDate.setText(purchaseDate);
     }
 
-    @Override
     public FragmentManager getSupportFragmentManager() {
         return getActivity().getSupportFragmentManager();
     }

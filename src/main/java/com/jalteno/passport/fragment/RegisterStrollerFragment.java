@@ -248,6 +248,11 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
+    public void hideRegisterButton() {
+        showScanner();
+    }
+
+    @Override
     public String getFragmentName() {
         return "RegisterStrollerFragment";
     }
@@ -338,7 +343,6 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    @Override
     public void showTagRejected() {
         showTagRejectedImage();
         showValidationError(ValidationError.TAG_NUMBER);

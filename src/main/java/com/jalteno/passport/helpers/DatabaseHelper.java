@@ -41,7 +41,7 @@ public class DatabaseHelper {
      * @return the saved consumer.
      */
     public static Consumer getConsumer(){
-        return new Select().a(Consumer.class).c();
+        return new Select().from(Consumer.class).querySingle();
     }
 
     /**
@@ -52,7 +52,7 @@ public class DatabaseHelper {
         // Prefers a stroller flagged current that StrollerHelper recognises. When none is
         // recognised, it repeats the query without that check, so an unrecognised current stroller
         // can still come back.
-        List<Stroller> strollers = new Select().a(Stroller.class).a("isCurrentStroller = ?", 1).b();
+        List<Stroller> strollers = new Select().from(Stroller.class).where("isCurrentStroller = ?", 1).queryList();
         if (strollers != null) {
             for (Stroller stroller : strollers) {
                 if (StrollerHelper.isKnownStroller(stroller)) {
@@ -60,7 +60,7 @@ public class DatabaseHelper {
                 }
             }
         }
-        return new Select().a(Stroller.class).a("isCurrentStroller = ?", 1).c();
+        return new Select().from(Stroller.class).where("isCurrentStroller = ?", 1).querySingle();
     }
 
     /**
@@ -68,7 +68,7 @@ public class DatabaseHelper {
      * @return a list of HowTo models
      */
     public static List<HowTo> getHowTos(){
-        return new Select().a(HowTo.class).b();
+        return new Select().from(HowTo.class).queryList();
     }
 
     /**
@@ -82,16 +82,16 @@ public class DatabaseHelper {
         List<SeatHotspot> list;
         switch(angle){
             case _0:
-                list = new Select().a(SeatHotspot.class).a("viewangle = ?", 0).b();
+                list = new Select().from(SeatHotspot.class).where("viewangle = ?", 0).queryList();
                 break;
             case _90:
-                list = new Select().a(SeatHotspot.class).a("viewangle = ?", 90).b();
+                list = new Select().from(SeatHotspot.class).where("viewangle = ?", 90).queryList();
                 break;
             case _180:
-                list = new Select().a(SeatHotspot.class).a("viewangle = ?", 180).b();
+                list = new Select().from(SeatHotspot.class).where("viewangle = ?", 180).queryList();
                 break;
             case _270:
-                list = new Select().a(SeatHotspot.class).a("viewangle = ?", 270).b();
+                list = new Select().from(SeatHotspot.class).where("viewangle = ?", 270).queryList();
                 break;
             default:
                 list = new ArrayList<>();
@@ -111,16 +111,16 @@ public class DatabaseHelper {
         List<BassinetHotSpot> list;
         switch(angle){
             case _0:
-                list = new Select().a(BassinetHotSpot.class).a("viewangle = ?", 0).b();
+                list = new Select().from(BassinetHotSpot.class).where("viewangle = ?", 0).queryList();
                 break;
             case _90:
-                list = new Select().a(BassinetHotSpot.class).a("viewangle = ?", 90).b();
+                list = new Select().from(BassinetHotSpot.class).where("viewangle = ?", 90).queryList();
                 break;
             case _180:
-                list = new Select().a(BassinetHotSpot.class).a("viewangle = ?", 180).b();
+                list = new Select().from(BassinetHotSpot.class).where("viewangle = ?", 180).queryList();
                 break;
             case _270:
-                list = new Select().a(BassinetHotSpot.class).a("viewangle = ?", 270).b();
+                list = new Select().from(BassinetHotSpot.class).where("viewangle = ?", 270).queryList();
                 break;
             default:
                 list = new ArrayList<>();
@@ -130,11 +130,11 @@ public class DatabaseHelper {
     }
 
     public static HowTo getHowTo(long id){
-        return new Select().a(HowTo.class).a("howToId = ?",id).c();
+        return new Select().from(HowTo.class).where("howToId = ?",id).querySingle();
     }
 
     public static List<Dealer> getDealers(){
-        return new Select().a(Dealer.class).b();
+        return new Select().from(Dealer.class).queryList();
     }
 
     /**
@@ -144,59 +144,59 @@ public class DatabaseHelper {
 
         // Each table is emptied one by one. A new model table has to be added here, or its rows
         // survive this call; Country and HowToActionBlock rows are not deleted.
-        new Delete().a(HowTo.class).g();
-        new Delete().a(Consumer.class).g();
-        new Delete().a(SeatHotspot.class).g();
-        new Delete().a(WeatherObject.class).g();
-        new Delete().a(DateObject.class).g();
-        new Delete().a(Hint.class).g();
-        new Delete().a(HintConditions.class).g();
-        new Delete().a(Step.class).g();
-        new Delete().a(HotSpots.class).g();
-        new Delete().a(HowtoVideo.class).g();
-        new Delete().a(HowToResult.class).g();
-        new Delete().a(BassinetHotSpot.class).g();
-        new Delete().a(Stroller.class).g();
-        new Delete().a(Dealer.class).g();
-        new Delete().a(JournalImage.class).g();
-        new Delete().a(JournalPost.class).g();
-        new Delete().a(JournalCategory.class).g();
+        new Delete().from(HowTo.class).queryClose();
+        new Delete().from(Consumer.class).queryClose();
+        new Delete().from(SeatHotspot.class).queryClose();
+        new Delete().from(WeatherObject.class).queryClose();
+        new Delete().from(DateObject.class).queryClose();
+        new Delete().from(Hint.class).queryClose();
+        new Delete().from(HintConditions.class).queryClose();
+        new Delete().from(Step.class).queryClose();
+        new Delete().from(HotSpots.class).queryClose();
+        new Delete().from(HowtoVideo.class).queryClose();
+        new Delete().from(HowToResult.class).queryClose();
+        new Delete().from(BassinetHotSpot.class).queryClose();
+        new Delete().from(Stroller.class).queryClose();
+        new Delete().from(Dealer.class).queryClose();
+        new Delete().from(JournalImage.class).queryClose();
+        new Delete().from(JournalPost.class).queryClose();
+        new Delete().from(JournalCategory.class).queryClose();
     }
 
     public static List<Country> getCountries(){
         // Countries come back ordered by countryName, ascending.
-        return new Select().a(Country.class).a("countryName ASC").b();
+        return new Select().from(Country.class).orderBy("countryName ASC").queryList();
     }
 
     public static List<JournalPost> getJournalPostsByType(JournalPost.PostType type){
-        return new Select().a(JournalPost.class).a("postType= ?", type).b();
+        return new Select().from(JournalPost.class).where("postType= ?", type).queryList();
     }
 
     public static JournalPost getJournalPost(long id){
-        return new Select().a(JournalPost.class).a("id = ?",id).c();
+        return new Select().from(JournalPost.class).where("id = ?",id).querySingle();
     }
 
     public static void clearJournalPosts(){
-        new Delete().a(JournalPost.class).g();
-        new Delete().a(JournalImage.class).g();
+        new Delete().from(JournalPost.class).queryClose();
+        new Delete().from(JournalImage.class).queryClose();
     }
 
     public static List<JournalPost> searchJournalPosts(String searchString, long postId){
         // The search text sits between % wildcards, so any % or _ in it also acts as a wildcard,
         // and an empty string matches every row with non-null tags.
-        return new Select().a(JournalPost.class).a("tags LIKE ? AND Id NOT LIKE ?", "%"+searchString+"%", "%"+postId+"%").b();
+        return new Select().from(JournalPost.class).where("tags LIKE ? AND Id != ?", "%"+searchString+"%", postId).queryList();
     }
 
     public static Country getCountryByName(String name){
-        return new Select().a(Country.class).a("countryName = ?", name).c();
+        return new Select().from(Country.class).where("countryName = ?", name).querySingle();
     }
 
     public static void clearJournalCategories(){
-        new Delete().a(JournalCategory.class).g();
+        new Delete().from(JournalCategory.class).queryClose();
     }
 
     public static JournalCategory getJournalCategoryByKey(String key){
-        return new Select().a(JournalCategory.class).a("key = ?", key).c();
+        return new Select().from(JournalCategory.class).where("key = ?", key).querySingle();
     }
 
     /**
@@ -209,11 +209,11 @@ public class DatabaseHelper {
     }
 
     public static void clearConsumers() {
-        new Delete().a(Consumer.class).g();
+        new Delete().from(Consumer.class).queryClose();
     }
 
     public static void clearStrollers() {
-        new Delete().a(Stroller.class).g();
+        new Delete().from(Stroller.class).queryClose();
     }
 
     /**
@@ -229,8 +229,8 @@ public class DatabaseHelper {
             // Only title, thumbnail and completed are written for an existing row. Any other field
             // set on model is not stored on this path.
             new Update<HowTo>(HowTo.class)
-                    .a("howToTitle = ?,howToThumbnail = ?,howToCompleted = ?", model.getTitle(), model.getThumbnail() , existingHowTo.isCompleted())
-                    .b("howToId = ?", model.getHowToId()).e();
+                    .set("howToTitle = ?,howToThumbnail = ?,howToCompleted = ?", model.getTitle(), model.getThumbnail() , existingHowTo.isCompleted())
+                    .where("howToId = ?", model.getHowToId()).queryClose();
         }
     }
 
@@ -253,7 +253,7 @@ public class DatabaseHelper {
     public static void deleteStep(Step step, long parentId){
         // Rows are matched on parent id and step title together. Steps under another HowTo that
         // share a title are not touched.
-        new Delete().a(Step.class).a("relatedHowTo = ? AND howToStepTitiel = ?", parentId, step.getTitle()).g();
+        new Delete().from(Step.class).where("relatedHowTo = ? AND howToStepTitiel = ?", parentId, step.getTitle()).queryClose();
     }
 
     /**
@@ -286,18 +286,18 @@ public class DatabaseHelper {
                 result.save();
             } else {
                 new Update<HowToResult>(HowToResult.class)
-                        .a("title = ?,description = ?,image = ?", result.getTitle(), result.getDescription(), result.getImage())
-                        .b("relatedHowTo = ?", parent.getHowToId()).e();
+                        .set("title = ?,description = ?,image = ?", result.getTitle(), result.getDescription(), result.getImage())
+                        .where("relatedHowTo = ?", parent.getHowToId()).queryClose();
             }
         }
     }
 
     private static HowtoVideo getVideoForHowTo(HowTo how){
-        return new Select().a(HowtoVideo.class).a("relatedHowTo = ?", how.getHowToId()).c();
+        return new Select().from(HowtoVideo.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
     }
 
     private static HowToResult getResultForHowTo(HowTo how){
-        return new Select().a(HowToResult.class).a("relatedHowTo = ?", how.getHowToId()).c();
+        return new Select().from(HowToResult.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
     }
 
     /**
@@ -321,20 +321,20 @@ public class DatabaseHelper {
     }
 
     private static HowToActionBlock getActionBlockForHowTo(HowTo how){
-        return new Select().a(HowToActionBlock.class).a("relatedHowTo = ?", how.getHowToId()).c();
+        return new Select().from(HowToActionBlock.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
     }
 
     public static List<Step> getStepsForHowTo(long how){
-        return new Select().a(Step.class).a("relatedHowTo = ?", how).b();
+        return new Select().from(Step.class).where("relatedHowTo = ?", how).queryList();
     }
 
     /**
      * Removes the hints from the database.
      */
     public static void clearHowToHints(){
-        Delete.a(WeatherObject.class, new Condition[0]);
-        Delete.a(DateObject.class, new Condition[0]);
-        Delete.a(HintConditions.class, new Condition[0]);
-        Delete.a(Hint.class, new Condition[0]);
+        Delete.table(WeatherObject.class, new Condition[0]);
+        Delete.table(DateObject.class, new Condition[0]);
+        Delete.table(HintConditions.class, new Condition[0]);
+        Delete.table(Hint.class, new Condition[0]);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalteno.passport.helpers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -238,6 +239,44 @@ public class DialogUtils {
                         if (listener != null) {
                             listener.onSecondAction();
                         }
+                        dismissDialog();
+                    }
+                }, false)
+                .show();
+    }
+
+    public static void showScanHelpDialog(Activity activity) {
+        dialog = new JaltenoDialog(activity);
+        dialog.setTitleText(activity.getString(R.string.db_info_title))
+                .setBodyText(activity.getString(R.string.db_call_not_possible_text))
+                .setPositiveButton(activity.getString(R.string.db_ok_button), 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismissDialog();
+                    }
+                })
+                .showRunnerHelp()
+                .show();
+    }
+
+    /**
+     * Yes calls onFirstAction and No calls onSecondAction. Both then close the dialog.
+     */
+    public static void showConfirmationDialog(Context context, String text, final DialogListener listener) {
+        dialog = new JaltenoDialog(context);
+        dialog.setTitleText(context.getString(R.string.db_info_title))
+                .setBodyText(text)
+                .setPositiveButton(context.getString(R.string.db_button_yes), 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onFirstAction();
+                        dismissDialog();
+                    }
+                })
+                .setNegativeButton(context.getString(R.string.db_button_no), 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onSecondAction();
                         dismissDialog();
                     }
                 }, false)

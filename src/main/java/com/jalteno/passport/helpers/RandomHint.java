@@ -219,7 +219,7 @@ public class RandomHint {
         new Update<>(Hint.class)
                 .set("hintShown = ?", Integer.valueOf(1))
                 .where("relatedHowTo = ?", Integer.valueOf(relationId))
-                .e();
+                .queryClose();
     }
 
     private HomeHeader buildHomeHeader(Hint hint) {

@@ -172,21 +172,21 @@ public class StrollerHelper {
 
         switch (stroller.getName().toLowerCase()) {
             case "cameleon 3":
-                packageSource = "http://downloads.example/stroller_packages_1_1/stroller_package_cameleon3_%s/stroller.zip";
+                packageSource = JaltenoApplication.getContext().getString(R.string.packages_base_url) + "/stroller_packages_1_1/stroller_package_cameleon3_%s/stroller.zip";
                 break;
             case "bee3":
-                packageSource = "http://downloads.example/stroller_packages_1_1/stroller_package_bee3_%s/stroller.zip?dl=1";
+                packageSource = JaltenoApplication.getContext().getString(R.string.packages_base_url) + "/stroller_packages_1_1/stroller_package_bee3_%s/stroller.zip?dl=1";
                 break;
             case "donkey":
-                packageSource = "http://downloads.example/stroller_packages_1_1/stroller_package_donkey_%s/stroller.zip?dl=1";
+                packageSource = JaltenoApplication.getContext().getString(R.string.packages_base_url) + "/stroller_packages_1_1/stroller_package_donkey_%s/stroller.zip?dl=1";
                 break;
             case "buffalo":
-                packageSource = "http://downloads.example/stroller_packages_1_1/stroller_package_buffalo_%s/stroller.zip?dl=1";
+                packageSource = JaltenoApplication.getContext().getString(R.string.packages_base_url) + "/stroller_packages_1_1/stroller_package_buffalo_%s/stroller.zip?dl=1";
                 break;
             case "runner":
             case "chassis runner":
             case "seat frame runner":
-                packageSource = "http://downloads.example/stroller_packages_1_1/stroller_package_runner_%s/stroller.zip";
+                packageSource = JaltenoApplication.getContext().getString(R.string.packages_base_url) + "/stroller_packages_1_1/stroller_package_runner_%s/stroller.zip";
                 break;
             default:
                 packageSource = "";
@@ -330,6 +330,13 @@ public class StrollerHelper {
     public static String trimText(String text) {
         String comapreString = text.trim();
         return comapreString;
+    }
+
+    /**
+     * Null-safe: a null serial gives an empty text.
+     */
+    public static String formatSerial(String serial) {
+        return serial == null ? "" : serial.trim().toUpperCase(Locale.US);
     }
 
     public static ArrayList<String> getTabLabels() {

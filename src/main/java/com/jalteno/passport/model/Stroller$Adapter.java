@@ -59,19 +59,19 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         }
         // The boolean result is cast to Integer and the date result below to Long. A null result
         // is bound as NULL.
-        Object o = FlowManager.c(Boolean.class).b(model.isCurrentStroller);
+        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
         if (o != null) {
             sqLiteStatement.bindLong(5, (Integer) o);
         } else {
             sqLiteStatement.bindNull(5);
         }
-        Object o1 = FlowManager.c(Boolean.class).b(model.isStrollerSupported);
+        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
         if (o1 != null) {
             sqLiteStatement.bindLong(6, (Integer) o1);
         } else {
             sqLiteStatement.bindNull(6);
         }
-        Object o2 = FlowManager.c(Date.class).b(model.purchaseDate);
+        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
         if (o2 != null) {
             sqLiteStatement.bindLong(7, (Long) o2);
         } else {
@@ -125,19 +125,19 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         } else {
             contentValues.putNull("image");
         }
-        Object o = FlowManager.c(Boolean.class).b(model.isCurrentStroller);
+        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
         if (o != null) {
             contentValues.put("isCurrentStroller", (Integer) o);
         } else {
             contentValues.putNull("isCurrentStroller");
         }
-        Object o1 = FlowManager.c(Boolean.class).b(model.isStrollerSupported);
+        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
         if (o1 != null) {
             contentValues.put("isStrollerSupported", (Integer) o1);
         } else {
             contentValues.putNull("isStrollerSupported");
         }
-        Object o2 = FlowManager.c(Date.class).b(model.purchaseDate);
+        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
         if (o2 != null) {
             contentValues.put("purchaseDate", (Long) o2);
         } else {
@@ -191,19 +191,19 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         } else {
             contentValues.putNull("image");
         }
-        Object o = FlowManager.c(Boolean.class).b(model.isCurrentStroller);
+        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
         if (o != null) {
             contentValues.put("isCurrentStroller", (Integer) o);
         } else {
             contentValues.putNull("isCurrentStroller");
         }
-        Object o1 = FlowManager.c(Boolean.class).b(model.isStrollerSupported);
+        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
         if (o1 != null) {
             contentValues.put("isStrollerSupported", (Integer) o1);
         } else {
             contentValues.putNull("isStrollerSupported");
         }
-        Object o2 = FlowManager.c(Date.class).b(model.purchaseDate);
+        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
         if (o2 != null) {
             contentValues.put("purchaseDate", (Long) o2);
         } else {
@@ -239,7 +239,7 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
     @Override
     public boolean exists(Stroller model) {
         // Built on getPrimaryModelWhere, so existence is decided by strollerId alone.
-        return new Select().a(Stroller.class).a(getPrimaryModelWhere(model)).f();
+        return new Select().from(Stroller.class).where(getPrimaryModelWhere(model)).hasData();
     }
 
     @Override
@@ -278,11 +278,11 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         if (index_isCurrentStroller != -1) {
             // Unlike the text and date columns, there is no isNull check here. The value always
             // comes from cursor.getInt.
-            model.isCurrentStroller = (Boolean) FlowManager.c(Boolean.class).a(cursor.getInt(index_isCurrentStroller));
+            model.isCurrentStroller = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index_isCurrentStroller));
         }
         int index_isStrollerSupported = cursor.getColumnIndex("isStrollerSupported");
         if (index_isStrollerSupported != -1) {
-            model.isStrollerSupported = (Boolean) FlowManager.c(Boolean.class).a(cursor.getInt(index_isStrollerSupported));
+            model.isStrollerSupported = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index_isStrollerSupported));
         }
         int index_purchaseDate = cursor.getColumnIndex("purchaseDate");
         if (index_purchaseDate != -1) {
@@ -290,7 +290,7 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
             if (cursor.isNull(index_purchaseDate)) {
                 model.purchaseDate = null;
             } else {
-                model.purchaseDate = (Date) FlowManager.c(Date.class).a(cursor.getLong(index_purchaseDate));
+                model.purchaseDate = (Date) FlowManager.getTypeConverterForClass(Date.class).getModelValue(cursor.getLong(index_purchaseDate));
             }
         }
         int index_productState = cursor.getColumnIndex("productState");
@@ -361,13 +361,13 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
 
     @Override
     public ConditionQueryBuilder<Stroller> getPrimaryModelWhere(Stroller model) {
-        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.b("strollerId").a(model.id));
+        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.column("strollerId").is(model.id));
     }
 
     @Override
     public ConditionQueryBuilder<Stroller> createPrimaryModelWhere() {
         // Uses the literal "?" in place of a concrete id, unlike getPrimaryModelWhere.
-        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.b("strollerId").a((Object) "?"));
+        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.column("strollerId").is((Object) "?"));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class HomeWithTabsActivity extends BaseActivity implements TabLayout.OnTa
   };
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.home_with_tabs);
 
@@ -91,7 +91,7 @@ public class HomeWithTabsActivity extends BaseActivity implements TabLayout.OnTa
   public void showTabs(List<HomeMenuItem> tabs, int selectedTab) {
 
     for (HomeMenuItem item : tabs) {
-      tabLayout.a(tabLayout.newTab().a(item));
+      tabLayout.addTab(tabLayout.newTab().setCustomView(item));
     }
 
     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -99,8 +99,8 @@ public class HomeWithTabsActivity extends BaseActivity implements TabLayout.OnTa
     // switching tabs.
     viewPager.setOffscreenPageLimit(TabPagerAdapter.tabIds.size());
     viewPager.setAdapter(pagerAdapter);
-    viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    viewPager.a(pageChangeListener);
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    viewPager.addOnPageChangeListener(pageChangeListener);
 
     tabLayout.setOnTabSelectedListener(this);
     tabLayout.setTabMode(TabLayout.MODE_FIXED);

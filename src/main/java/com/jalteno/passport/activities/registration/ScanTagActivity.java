@@ -52,7 +52,7 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
 
         // Set again on every resume, so results always go to this instance.
         scannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
-        scannerView.b(); // Start camera on resume
+        scannerView.startCamera(); // Start camera on resume
 
         // auto focus
         scannerView.setAutoFocus(true);
@@ -61,7 +61,7 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.c(); // Stop camera on pause
+        scannerView.stopCamera(); // Stop camera on pause
     }
 
     /**
@@ -89,7 +89,7 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
         // A null result is ignored, and the scanner screen stays open.
         if (rawResult != null) {
             Intent scanResult = new Intent();
-            scanResult.putExtra("TagNumber", rawResult.a());
+            scanResult.putExtra("TagNumber", rawResult.getText());
             // Callers must check for result code 99, not RESULT_OK. The scanned text travels under
             // the "TagNumber" extra.
             setResult(99, scanResult);
@@ -104,8 +104,8 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
      */
     public void trackScreen(final String screen) {
         Tracker tracker = ((JaltenoApplication) getApplication()).getDefaultTracker();
-        tracker.a(screen);
-        tracker.a(new HitBuilders.AppViewBuilder().a());
-        GoogleAnalytics.getInstance(getBaseContext()).e();
+        tracker.setScreenName(screen);
+        tracker.send(new HitBuilders.AppViewBuilder().build());
+        GoogleAnalytics.getInstance(getBaseContext()).dispatchLocalHits();
     }
 }

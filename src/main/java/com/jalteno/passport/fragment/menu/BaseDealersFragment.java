@@ -216,19 +216,19 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
   public void showDealerDialog(final Dealer dealer) {
 
     // The format string receives the dealer's first address line. Only confirming selects the
-    // dealer. Cancel and dismiss do nothing.
+    // dealer.
     DialogUtils.showConfirmationDialog(getActivity(),
         String.format(getString(2131231004), dealer.getAddressLine1()),
         new DialogUtils.DialogListener() {
-          @Override public void onConfirm() {
+          @Override public void onFirstAction() {
             presenter.selectDealer(dealer);
           }
 
-          @Override public void onCancel() {
+          @Override public void onSecondAction() {
 
           }
 
-          @Override public void onDismiss() {
+          @Override public void onThirdAction() {
 
           }
         });

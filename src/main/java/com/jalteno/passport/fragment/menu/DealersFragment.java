@@ -76,7 +76,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
   @Override protected void initMap() {
     // The map is fetched only once.
     if (map == null) {
-      map = mapFragment.c();
+      map = mapFragment.getExtendedMap();
 
       if (map != null) {
         configureMap();
@@ -89,19 +89,19 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
   }
 
   private void configureMap() {
-    map.a(true);
+    map.setMyLocationEnabled(true);
     map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
     map.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
     map.setOnCameraChangeListener((GoogleMap.OnCameraChangeListener) this);
-    map.a().a(false);
-    map.a().b(false);
-    map.a().c(false);
+    map.getUiSettings().setZoomControlsEnabled(false);
+    map.getUiSettings().setCompassEnabled(false);
+    map.getUiSettings().setMyLocationButtonEnabled(false);
 
     // Markers are grouped into clusters. Tapping a cluster is handled in onMarkerClick.
     ClusteringSettings clusteringSettings = new ClusteringSettings();
-    clusteringSettings.a(true);
+    clusteringSettings.addMarkersDynamically(true);
     clusteringSettings.clusterSize(200.0);
-    clusteringSettings.b(true);
+    clusteringSettings.enabled(true);
     map.setClustering(clusteringSettings);
 
     // Runs last, so listeners and clustering are in place before showDealers adds markers.
@@ -122,7 +122,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   @Override public void showLocation(LatLng location) {
     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 12.0F);
-    map.a(cameraUpdate);
+    map.animateCamera(cameraUpdate);
   }
 
   @Override protected void updateSelectedMarker() {
@@ -141,14 +141,14 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
   }
 
   @Override public void hideRoute() {
-    CameraUpdate cameraUpdate = CameraUpdateFactory.a();
-    map.a(cameraUpdate);
+    CameraUpdate cameraUpdate = CameraUpdateFactory.zoomIn();
+    map.animateCamera(cameraUpdate);
 
   }
 
   @Override public void showDealerList() {
-    CameraUpdate cameraUpdate = CameraUpdateFactory.b();
-    map.a(cameraUpdate);
+    CameraUpdate cameraUpdate = CameraUpdateFactory.zoomOut();
+    map.animateCamera(cameraUpdate);
   }
 
   @Override public void hideDealerList() {
@@ -157,23 +157,23 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
       hideKeyboard();
       LatLng myLocation = new LatLng(getLocation().getLatitude(), getLocation().getLongitude());
       CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(myLocation, 10.0F);
-      map.a(cameraUpdate);
+      map.animateCamera(cameraUpdate);
     }
   }
 
   @Override public boolean onMarkerClick(com.androidmapsextensions.Marker marker) {
     boolean superReturn = false;
-    if (marker.c()) {
+    if (marker.isCluster()) {
       // Cluster tapped: zoom so that all of its markers are visible.
-      List<com.androidmapsextensions.Marker> markers = marker.a();
+      List<com.androidmapsextensions.Marker> markers = marker.getMarkers();
       LatLngBounds.Builder builder = new LatLngBounds.Builder();
       for (com.androidmapsextensions.Marker currentMarker : markers) {
-        builder.include(currentMarker.b());
+        builder.include(currentMarker.getPosition());
       }
 
       // Fits every marker of the cluster, with 50 dp of padding converted to pixels.
       CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), ScreenHelper.dpToPx(getActivity(), 50));
-      map.a(cameraUpdate);
+      map.animateCamera(cameraUpdate);
 
       clearSelection();
 

@@ -9,7 +9,7 @@ public class DisclaimerFragment$$ViewInjector {
    * Sets webView from source. The string names the field for its lookup.
    */
   public static void inject(ButterKnife.Finder finder, final DisclaimerFragment target, Object source) {
-    target.webView = (WebView) finder.a(source, 2131689861, "field 'mJaltenoWebView'");
+    target.webView = (WebView) finder.findRequiredView(source, 2131689861, "field 'mJaltenoWebView'");
   }
 
   /**

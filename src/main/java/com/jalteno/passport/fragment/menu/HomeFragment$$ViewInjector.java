@@ -11,9 +11,9 @@ public class HomeFragment$$ViewInjector {
    * Fills the view fields of target from source. Each string names the field for its lookup.
    */
   public static void inject(ButterKnife.Finder finder, final HomeFragment target, Object source) {
-    target.listView = (ListView) finder.a(source, 2131689785, "field 'listView'");
-    target.headerWrapper = (LinearLayout) finder.a(source, 2131689784, "field 'headerWrapper'");
-    target.homeScrollView = (ScrollView) finder.a(source, 2131689783, "field 'homeScrollView'");
+    target.listView = (ListView) finder.findRequiredView(source, 2131689785, "field 'listView'");
+    target.headerWrapper = (LinearLayout) finder.findRequiredView(source, 2131689784, "field 'headerWrapper'");
+    target.homeScrollView = (ScrollView) finder.findRequiredView(source, 2131689783, "field 'homeScrollView'");
   }
 
   /**

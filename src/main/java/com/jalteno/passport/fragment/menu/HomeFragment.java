@@ -95,7 +95,7 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
       presenter.updateLocation(getHomeActivity().getLastLocation());
     }
 
-    wasVisible = true;
+    wasVisible = wasVisible || isVisibleToUser;
   }
 
   @Override public void onStart() {

@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
  */
 public class SupportFragment$InputViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target, Object source) {
-    target.inputWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.a(source, 2131689928, "field 'mInputWrapper'");
-    target.inputField = (com.jalteno.passport.custom.EditTextJalteno) finder.a(source, 2131689929, "field 'mInputField'");
-    target.inputError = (android.widget.ImageView) finder.a(source, 2131689930, "field 'mInputError'");
+    target.inputWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689928, "field 'mInputWrapper'");
+    target.inputField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689929, "field 'mInputField'");
+    target.inputError = (android.widget.ImageView) finder.findRequiredView(source, 2131689930, "field 'mInputError'");
   }
   public static void reset(com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target) {
     target.inputWrapper = null;

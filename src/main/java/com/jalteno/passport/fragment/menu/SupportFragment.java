@@ -163,7 +163,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
         // again on each selection.
         consumer = JaltenoApplication.getConsumer();
         presenter = new SupportPresenterImpl(this);
-        getHomeActivity().trackScreenView(getContext().getString(R.string.menu_support));
+        getHomeActivity().trackScreen(getContext().getString(R.string.menu_support));
         return view;
     }
 
@@ -343,6 +343,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
                 if (resultCode == Activity.RESULT_OK) {
                     addImageView.setImageFromIntent(data, photoUri);
                 }
+                break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
                     addImageView.setImageFromIntent(data, photoUri);

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
  */
 public class TipsAndTricksFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.jalteno.passport.fragment.menu.TipsAndTricksFragment target, Object source) {
-    target.listView = (android.widget.ListView) finder.a(source, 2131689894, "field 'mTipsListView'");
+    target.listView = (android.widget.ListView) finder.findRequiredView(source, 2131689894, "field 'mTipsListView'");
   }
   public static void reset(com.jalteno.passport.fragment.menu.TipsAndTricksFragment target) {
     target.listView = null;

@@ -56,7 +56,7 @@ public class TipsAndTricksFragment extends BaseFragment implements AdapterView.O
         presenter = new TipsAndTricksPresenterImpl(this);
         // Loading starts as soon as the view exists.
         presenter.load();
-        getBaseActivity().trackScreenView(getContext().getString(R.string.menu_tipsAndTricks));
+        getBaseActivity().trackScreen(getContext().getString(R.string.menu_tipsAndTricks));
         return view;
     }
 

@@ -331,12 +331,12 @@ public final class JournalPost$Adapter extends ModelAdapter<JournalPost> {
    }
 
    public ConditionQueryBuilder<JournalPost> getPrimaryModelWhere(JournalPost post) {
-      return new ConditionQueryBuilder<>(JournalPost.class, Condition.b("Id").a(Long.valueOf(post.id)));
+      return new ConditionQueryBuilder<>(JournalPost.class, Condition.column("Id").is(Long.valueOf(post.id)));
    }
 
    public ConditionQueryBuilder<JournalPost> createPrimaryModelWhere() {
       // Builds "Id = ?" so the id can be bound later.
-      return new ConditionQueryBuilder<>(JournalPost.class, Condition.b("Id").a((Object) "?"));
+      return new ConditionQueryBuilder<>(JournalPost.class, Condition.column("Id").is((Object) "?"));
    }
 
    public String getCreationQuery() {

@@ -13,30 +13,30 @@ import java.util.List;
 public class JournalPost extends BaseModel {
     long id;
 
-    @SerializedName(a = "title")
+    @SerializedName("title")
     String title;
 
-    @SerializedName(a = "thumbnail")
+    @SerializedName("thumbnail")
     String thumbnail;
 
-    @SerializedName(a = "cover")
+    @SerializedName("cover")
     String coverImage;
 
-    @SerializedName(a = "category")
+    @SerializedName("category")
     String postCategory;
 
-    @SerializedName(a = "introductionText")
+    @SerializedName("introductionText")
     String introductionText;
 
-    @SerializedName(a = "content")
+    @SerializedName("content")
     String detailContent;
 
-    @SerializedName(a = "date")
+    @SerializedName("date")
     String date;
 
     PostType postType;
 
-    @SerializedName(a = "tags")
+    @SerializedName("tags")
     String[] tags;
 
     /**
@@ -46,7 +46,7 @@ public class JournalPost extends BaseModel {
     transient String journalTags;
 
 
-    @SerializedName(a = "images")
+    @SerializedName("images")
     List<JournalImage> images;
 
     public enum PostType {
@@ -107,7 +107,7 @@ public class JournalPost extends BaseModel {
      */
     public List<JournalImage> getImages() {
         if (images == null) {
-            images = new Select().a(JournalImage.class).a("relatedJournalPost = ?", getId()).b();
+            images = new Select().from(JournalImage.class).where("relatedJournalPost = ?", getId()).queryList();
         }
         return images;
     }

@@ -122,8 +122,8 @@ public final class BassinetHotSpot$Adapter extends ModelAdapter<BassinetHotSpot>
     // A NULL foreign key leaves relatedHotSpotsObject as it was. Otherwise a separate select by
     // that Id runs for each row loaded.
     if(index_relatedHotSpotsObject != -1 && !cursor.isNull(index_relatedHotSpotsObject)) {
-      model.relatedHotSpotsObject = new Select().a(HotSpots.class).f()
-          .a(Condition.b("Id").a(cursor.getLong(index_relatedHotSpotsObject))).c();
+      model.relatedHotSpotsObject = new Select().from(HotSpots.class).where()
+          .and(Condition.column("Id").is(cursor.getLong(index_relatedHotSpotsObject))).querySingle();
     }
   }
 
@@ -146,13 +146,13 @@ public final class BassinetHotSpot$Adapter extends ModelAdapter<BassinetHotSpot>
 
   @Override
   public final ConditionQueryBuilder<BassinetHotSpot> getPrimaryModelWhere(BassinetHotSpot model) {
-    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.b("Id").a(model.id));
+    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.column("Id").is(model.id));
   }
 
   @Override
   public final ConditionQueryBuilder<BassinetHotSpot> createPrimaryModelWhere() {
     // Uses a literal "?" placeholder, so the Id is bound later instead of taken from a model.
-    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.b("Id").a((Object) "?"));
+    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.column("Id").is((Object) "?"));
   }
 
   @Override
@@ -161,7 +161,7 @@ public final class BassinetHotSpot$Adapter extends ModelAdapter<BassinetHotSpot>
     // their HotSpots row, but SQLite does this only while foreign keys are enabled.
     return String.format("CREATE TABLE IF NOT EXISTS `BassinetHotSpot`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT,"
         + " `relatedHowTo` INTEGER, `viewangle` INTEGER, `XCordinate` INTEGER, `YCordinate` INTEGER,  `relatedHotSpot` INTEGER, FOREIGN KEY(`relatedHotSpot`) REFERENCES `"
-        + "%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );", FlowManager.a(HotSpots.class));
+        + "%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );", FlowManager.getTableName(HotSpots.class));
   }
 
   @Override

@@ -14,13 +14,13 @@ public class BassinetHotSpot extends BaseModel {
      * auto-increment key after insert.
      */
     long id;
-    @SerializedName(a = "relatedhowto")
+    @SerializedName("relatedhowto")
     int relatedHowTo;
-    @SerializedName(a = "viewangle")
+    @SerializedName("viewangle")
     int viewangle;
-    @SerializedName(a = "xCoordinate")
+    @SerializedName("xCoordinate")
     int xCoordinate;
-    @SerializedName(a = "yCoordinate")
+    @SerializedName("yCoordinate")
     int yCoordiante;
 
     /**

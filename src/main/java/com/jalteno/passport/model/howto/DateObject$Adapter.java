@@ -173,7 +173,7 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
       // Each non-null relatedCondition runs a further query for that row. A NULL leaves
       // relatedHintCondition as it was.
       if(index != -1 && !cursor.isNull(index)) {
-         object.relatedHintCondition = (HintConditions)(new Select()).a(HintConditions.class).f().a(Condition.b("Id").a(Long.valueOf(cursor.getLong(index)))).c();
+         object.relatedHintCondition = (HintConditions)(new Select()).from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index)))).querySingle();
       }
 
    }
@@ -195,12 +195,12 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
 
    @Override
    public ConditionQueryBuilder<DateObject> getPrimaryModelWhere(DateObject object) {
-      return new ConditionQueryBuilder<>(DateObject.class, Condition.b("Id").a(Long.valueOf(object.id)));
+      return new ConditionQueryBuilder<>(DateObject.class, Condition.column("Id").is(Long.valueOf(object.id)));
    }
 
    @Override
    public ConditionQueryBuilder<DateObject> createPrimaryModelWhere() {
-      return new ConditionQueryBuilder<>(DateObject.class, Condition.b("Id").a((Object)"?"));
+      return new ConditionQueryBuilder<>(DateObject.class, Condition.column("Id").is((Object)"?"));
    }
 
    @Override
@@ -212,7 +212,7 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
    public String getCreationQuery() {
       // ON DELETE CASCADE removes these rows when their HintConditions row is deleted, provided
       // SQLite foreign keys are enabled. %1s takes the value supplied for HintConditions.class.
-      return String.format("CREATE TABLE IF NOT EXISTS `DateObjects`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `startDate` TEXT, `duration` INTEGER, `timeFromPurchaseDate` INTEGER, `timeFromPurchaseOffset` INTEGER, `day` TEXT,  `relatedCondition` INTEGER, FOREIGN KEY(`relatedCondition`) REFERENCES `%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );", FlowManager.a(HintConditions.class));
+      return String.format("CREATE TABLE IF NOT EXISTS `DateObjects`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `startDate` TEXT, `duration` INTEGER, `timeFromPurchaseDate` INTEGER, `timeFromPurchaseOffset` INTEGER, `day` TEXT,  `relatedCondition` INTEGER, FOREIGN KEY(`relatedCondition`) REFERENCES `%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );", FlowManager.getTableName(HintConditions.class));
    }
 
    @Override

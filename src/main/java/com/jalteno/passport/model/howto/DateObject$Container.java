@@ -50,7 +50,7 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
    @Override
    public void bindToStatement(SQLiteStatement statement, ModelContainer<DateObject, ?> container) {
       // Positions 1 to 6 must follow the column order of the adapter's insert statement.
-      String text = (String)container.a("startDate");
+      String text = (String)container.getValue("startDate");
       if(text != null) {
          statement.bindString(1, text);
       } else {
@@ -58,28 +58,28 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       }
 
       // A missing duration binds NULL here, where the adapter would store 0.
-      Integer number = (Integer)container.a("duration");
+      Integer number = (Integer)container.getValue("duration");
       if(number != null) {
          statement.bindLong(2, (long)number.intValue());
       } else {
          statement.bindNull(2);
       }
 
-      number = (Integer)container.a("timeFromPurchaseDate");
+      number = (Integer)container.getValue("timeFromPurchaseDate");
       if(number != null) {
          statement.bindLong(3, (long)number.intValue());
       } else {
          statement.bindNull(3);
       }
 
-      number = (Integer)container.a("timeFromPurchaseOffset");
+      number = (Integer)container.getValue("timeFromPurchaseOffset");
       if(number != null) {
          statement.bindLong(4, (long)number.intValue());
       } else {
          statement.bindNull(4);
       }
 
-      text = (String)container.a("day");
+      text = (String)container.getValue("day");
       if(text != null) {
          statement.bindString(5, text);
       } else {
@@ -87,9 +87,9 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       }
 
       // Only the related container's id is written; a missing id stores NULL.
-      ModelContainer related = container.a(container.a("relatedHintCondition"), HintConditions.class);
-      if(related.a("id") != null) {
-         statement.bindLong(6, ((Long)related.a("id")).longValue());
+      ModelContainer related = container.getInstance(container.getValue("relatedHintCondition"), HintConditions.class);
+      if(related.getValue("id") != null) {
+         statement.bindLong(6, ((Long)related.getValue("id")).longValue());
       } else {
          statement.bindNull(6);
       }
@@ -98,95 +98,95 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
    @Override
    public void bindToContentValues(ContentValues values, ModelContainer<DateObject, ?> container) {
       // Includes Id for updates; bindToInsertValues leaves it out so AUTOINCREMENT assigns it.
-      Long id = (Long)container.a("Id");
+      Long id = (Long)container.getValue("Id");
       if(id != null) {
          values.put("Id", id);
       } else {
          values.putNull("Id");
       }
 
-      String text = (String)container.a("startDate");
+      String text = (String)container.getValue("startDate");
       if(text != null) {
          values.put("startDate", text);
       } else {
          values.putNull("startDate");
       }
 
-      Integer number = (Integer)container.a("duration");
+      Integer number = (Integer)container.getValue("duration");
       if(number != null) {
          values.put("duration", number);
       } else {
          values.putNull("duration");
       }
 
-      number = (Integer)container.a("timeFromPurchaseDate");
+      number = (Integer)container.getValue("timeFromPurchaseDate");
       if(number != null) {
          values.put("timeFromPurchaseDate", number);
       } else {
          values.putNull("timeFromPurchaseDate");
       }
 
-      number = (Integer)container.a("timeFromPurchaseOffset");
+      number = (Integer)container.getValue("timeFromPurchaseOffset");
       if(number != null) {
          values.put("timeFromPurchaseOffset", number);
       } else {
          values.putNull("timeFromPurchaseOffset");
       }
 
-      text = (String)container.a("day");
+      text = (String)container.getValue("day");
       if(text != null) {
          values.put("day", text);
       } else {
          values.putNull("day");
       }
 
-      ModelContainer related = container.a(container.a("relatedHintCondition"), HintConditions.class);
-      if(related.a("id") != null) {
-         values.put("relatedCondition", (Long)related.a("id"));
+      ModelContainer related = container.getInstance(container.getValue("relatedHintCondition"), HintConditions.class);
+      if(related.getValue("id") != null) {
+         values.put("relatedCondition", (Long)related.getValue("id"));
       } else {
          values.putNull("relatedCondition");
       }
    }
 
    public void bindToInsertValues(ContentValues values, ModelContainer<DateObject, ?> container) {
-      String text = (String)container.a("startDate");
+      String text = (String)container.getValue("startDate");
       if(text != null) {
          values.put("startDate", text);
       } else {
          values.putNull("startDate");
       }
 
-      Integer number = (Integer)container.a("duration");
+      Integer number = (Integer)container.getValue("duration");
       if(number != null) {
          values.put("duration", number);
       } else {
          values.putNull("duration");
       }
 
-      number = (Integer)container.a("timeFromPurchaseDate");
+      number = (Integer)container.getValue("timeFromPurchaseDate");
       if(number != null) {
          values.put("timeFromPurchaseDate", number);
       } else {
          values.putNull("timeFromPurchaseDate");
       }
 
-      number = (Integer)container.a("timeFromPurchaseOffset");
+      number = (Integer)container.getValue("timeFromPurchaseOffset");
       if(number != null) {
          values.put("timeFromPurchaseOffset", number);
       } else {
          values.putNull("timeFromPurchaseOffset");
       }
 
-      text = (String)container.a("day");
+      text = (String)container.getValue("day");
       if(text != null) {
          values.put("day", text);
       } else {
          values.putNull("day");
       }
 
-      ModelContainer related = container.a(container.a("relatedHintCondition"), HintConditions.class);
-      if(related.a("id") != null) {
-         values.put("relatedCondition", (Long)related.a("id"));
+      ModelContainer related = container.getInstance(container.getValue("relatedHintCondition"), HintConditions.class);
+      if(related.getValue("id") != null) {
+         values.put("relatedCondition", (Long)related.getValue("id"));
       } else {
          values.putNull("relatedCondition");
       }
@@ -196,50 +196,50 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
    public boolean exists(ModelContainer<DateObject, ?> container) {
       // Requires Id to be set, since an absent Id makes the unboxing throw NullPointerException.
       // Ids above 0 count as saved.
-      return ((Long)container.a("Id")).longValue() > 0L;
+      return ((Long)container.getValue("Id")).longValue() > 0L;
    }
 
    @Override
    public ConditionQueryBuilder<DateObject> getPrimaryModelWhere(ModelContainer<DateObject, ?> container) {
-      return new ConditionQueryBuilder<>(DateObject.class, Condition.b("Id").a(container.a("Id")));
+      return new ConditionQueryBuilder<>(DateObject.class, Condition.column("Id").is(container.getValue("Id")));
    }
 
    @Override
    public DateObject toModel(ModelContainer<DateObject, ?> container) {
       DateObject object = new DateObject();
       // Missing values leave the field at its Java default, 0 or null.
-      Object value = container.a("Id");
+      Object value = container.getValue("Id");
       if(value != null) {
          object.id = ((Long)value).longValue();
       }
 
-      value = container.a("startDate");
+      value = container.getValue("startDate");
       if(value != null) {
          object.startDate = (String)value;
       }
 
-      value = container.a("duration");
+      value = container.getValue("duration");
       if(value != null) {
          object.duration = ((Integer)value).intValue();
       }
 
-      value = container.a("timeFromPurchaseDate");
+      value = container.getValue("timeFromPurchaseDate");
       if(value != null) {
          object.timeFromPurchaseDate = ((Integer)value).intValue();
       }
 
-      value = container.a("timeFromPurchaseOffset");
+      value = container.getValue("timeFromPurchaseOffset");
       if(value != null) {
          object.timeFromPurchaseDateOffset = ((Integer)value).intValue();
       }
 
-      value = container.a("day");
+      value = container.getValue("day");
       if(value != null) {
          object.day = (String)value;
       }
 
       // Assigned whether or not a relation was loaded, so any earlier value is overwritten.
-      object.relatedHintCondition = (HintConditions)container.a(container.a("relatedHintCondition"), HintConditions.class).a();
+      object.relatedHintCondition = (HintConditions)container.getInstance(container.getValue("relatedHintCondition"), HintConditions.class).toModel();
       return object;
    }
 
@@ -249,63 +249,63 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       // relatedHintCondition, unlike the adapter.
       int index = cursor.getColumnIndex("Id");
       if(index != -1) {
-         container.a("Id", Long.valueOf(cursor.getLong(index)));
+         container.put("Id", Long.valueOf(cursor.getLong(index)));
       }
 
       index = cursor.getColumnIndex("startDate");
       if(index != -1) {
          if(cursor.isNull(index)) {
-            container.a("startDate", (Object)null);
+            container.put("startDate", (Object)null);
          } else {
-            container.a("startDate", cursor.getString(index));
+            container.put("startDate", cursor.getString(index));
          }
       }
 
       index = cursor.getColumnIndex("duration");
       if(index != -1) {
-         container.a("duration", Integer.valueOf(cursor.getInt(index)));
+         container.put("duration", Integer.valueOf(cursor.getInt(index)));
       }
 
       index = cursor.getColumnIndex("timeFromPurchaseDate");
       if(index != -1) {
-         container.a("timeFromPurchaseDate", Integer.valueOf(cursor.getInt(index)));
+         container.put("timeFromPurchaseDate", Integer.valueOf(cursor.getInt(index)));
       }
 
       index = cursor.getColumnIndex("timeFromPurchaseOffset");
       if(index != -1) {
-         container.a("timeFromPurchaseOffset", Integer.valueOf(cursor.getInt(index)));
+         container.put("timeFromPurchaseOffset", Integer.valueOf(cursor.getInt(index)));
       }
 
       index = cursor.getColumnIndex("day");
       if(index != -1) {
          if(cursor.isNull(index)) {
-            container.a("day", (Object)null);
+            container.put("day", (Object)null);
          } else {
-            container.a("day", cursor.getString(index));
+            container.put("day", cursor.getString(index));
          }
       }
 
       index = cursor.getColumnIndex("relatedCondition");
       if(index != -1 && !cursor.isNull(index)) {
-         ModelContainer related = container.a(container.d(), HintConditions.class);
+         ModelContainer related = container.getInstance(container.newDataInstance(), HintConditions.class);
          // The foreign key is stored under lowercase id, matching the referenced column in the
          // creation query.
-         related.a("id", Long.valueOf(cursor.getLong(index)));
-         container.a("relatedHintCondition", related.b());
+         related.put("id", Long.valueOf(cursor.getLong(index)));
+         container.put("relatedHintCondition", related.getData());
       } else {
-         container.a("relatedHintCondition", (Object)null);
+         container.put("relatedHintCondition", (Object)null);
       }
 
    }
 
    @Override
    public void updateAutoIncrement(ModelContainer<DateObject, ?> container, long id) {
-      container.a("Id", Long.valueOf(id));
+      container.put("Id", Long.valueOf(id));
    }
 
    @Override
    public long getAutoIncrementingId(ModelContainer<DateObject, ?> container) {
       // Same precondition as exists(): Id must be present.
-      return ((Long)container.a("Id")).longValue();
+      return ((Long)container.getValue("Id")).longValue();
    }
 }

@@ -83,7 +83,7 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
     sqLiteStatement.bindLong(4, hint.hintOrder);
     // The object FlowManager gives for the boolean is cast to Integer and stored as a number. A
     // null result writes SQL NULL.
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(hint.hintShown);
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.hintShown);
     if (tmpHintShown != null) {
       sqLiteStatement.bindLong(5, ((Integer) tmpHintShown).intValue());
     } else {
@@ -91,13 +91,13 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
     }
     // A null timeShown leads to SQL NULL when the object FlowManager returns is null. Otherwise it
     // is bound as a Long.
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(hint.timeShown);
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(hint.timeShown);
     if (tmpTimeShown != null) {
       sqLiteStatement.bindLong(6, (Long) tmpTimeShown);
     } else {
       sqLiteStatement.bindNull(6);
     }
-    Object tmpIsLastShownHint = FlowManager.c(Boolean.class).b(hint.isLastShownHint);
+    Object tmpIsLastShownHint = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.isLastShownHint);
     if (tmpIsLastShownHint != null) {
       sqLiteStatement.bindLong(7, ((Integer) tmpIsLastShownHint).intValue());
     } else {
@@ -128,19 +128,19 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
       content.putNull("image");
     }
     content.put("hintOrder", Integer.valueOf(hint.hintOrder));
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(hint.hintShown);
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.hintShown);
     if (tmpHintShown != null) {
       content.put("hintShown", (Integer) tmpHintShown);
     } else {
       content.putNull("hintShown");
     }
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(hint.timeShown);
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(hint.timeShown);
     if (tmpTimeShown != null) {
       content.put("timeShown", (Long) tmpTimeShown);
     } else {
       content.putNull("timeShown");
     }
-    Object tmpIsLastShownHint = FlowManager.c(Boolean.class).b(hint.isLastShownHint);
+    Object tmpIsLastShownHint = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.isLastShownHint);
     if (tmpIsLastShownHint != null) {
       content.put("isLastShown", (Integer) tmpIsLastShownHint);
     } else {
@@ -169,19 +169,19 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
       content.putNull("image");
     }
     content.put("hintOrder", Integer.valueOf(hint.hintOrder));
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(hint.hintShown);
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.hintShown);
     if (tmpHintShown != null) {
       content.put("hintShown", (Integer) tmpHintShown);
     } else {
       content.putNull("hintShown");
     }
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(hint.timeShown);
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(hint.timeShown);
     if (tmpTimeShown != null) {
       content.put("timeShown", (Long) tmpTimeShown);
     } else {
       content.putNull("timeShown");
     }
-    Object tmpIsLastShownHint = FlowManager.c(Boolean.class).b(hint.isLastShownHint);
+    Object tmpIsLastShownHint = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(hint.isLastShownHint);
     if (tmpIsLastShownHint != null) {
       content.put("isLastShown", (Integer) tmpIsLastShownHint);
     } else {
@@ -210,7 +210,7 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
   @Override
   public ConditionQueryBuilder<Hint> getPrimaryModelWhere(Hint hint) {
     return new ConditionQueryBuilder<Hint>(Hint.class, 
-    Condition.b(Hint$Table.ID).a(Long.valueOf(hint.id)));
+    Condition.column(Hint$Table.ID).is(Long.valueOf(hint.id)));
   }
 
   /**
@@ -256,7 +256,7 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
   public ConditionQueryBuilder<Hint> createPrimaryModelWhere() {
     // The "?" is bound with an id later, so one compiled query serves every hint.
     return new ConditionQueryBuilder<Hint>(Hint.class, 
-    Condition.b(Hint$Table.ID).a((Object) "?"));
+    Condition.column(Hint$Table.ID).is((Object) "?"));
   }
 
   /**
@@ -299,7 +299,7 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
     }
     final int indexHintShown = cursor.getColumnIndex("hintShown");
     if(indexHintShown != -1) {
-      hint.hintShown = (Boolean) FlowManager.c(Boolean.class).a(cursor.getInt(indexHintShown));
+      hint.hintShown = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(indexHintShown));
     }
     final int indexTimeShown = cursor.getColumnIndex("timeShown");
     if(indexTimeShown != -1) {
@@ -307,12 +307,12 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
       if(cursor.isNull(indexTimeShown)) {
         hint.timeShown = null;
       } else {
-        hint.timeShown = (Calendar) FlowManager.c(Calendar.class).a(cursor.getLong(indexTimeShown));
+        hint.timeShown = (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(cursor.getLong(indexTimeShown));
       }
     }
     final int indexIsLastShown = cursor.getColumnIndex("isLastShown");
     if(indexIsLastShown != -1) {
-      hint.isLastShownHint = (Boolean) FlowManager.c(Boolean.class).a(cursor.getInt(indexIsLastShown));
+      hint.isLastShownHint = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(indexIsLastShown));
     }
     final int indexHintValue = cursor.getColumnIndex("hintValue");
     if(indexHintValue != -1) {

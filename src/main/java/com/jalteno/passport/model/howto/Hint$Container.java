@@ -79,49 +79,49 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     // Every value comes from the container as a boxed object and may be absent. A missing key
     // binds SQL NULL, even for columns that are primitives in Hint. The bind indexes follow the
     // Adapter's insert query.
-    Integer tempRelatedHowTo = (Integer) model.a("relatedHowTo");
+    Integer tempRelatedHowTo = (Integer) model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
       sqLiteStatement.bindLong(1, tempRelatedHowTo);
     } else {
       sqLiteStatement.bindNull(1);
     }
-    String tempText = (String) model.a("text");
+    String tempText = (String) model.getValue("text");
     if (tempText != null) {
       sqLiteStatement.bindString(2, tempText);
     } else {
       sqLiteStatement.bindNull(2);
     }
-    String tempImage = (String) model.a("image");
+    String tempImage = (String) model.getValue("image");
     if (tempImage != null) {
       sqLiteStatement.bindString(3, tempImage);
     } else {
       sqLiteStatement.bindNull(3);
     }
-    Integer tempHintOrder = (Integer) model.a("hintOrder");
+    Integer tempHintOrder = (Integer) model.getValue("hintOrder");
     if (tempHintOrder != null) {
       sqLiteStatement.bindLong(4, tempHintOrder);
     } else {
       sqLiteStatement.bindNull(4);
     }
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(model.a("hintShown"));
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("hintShown"));
     if (tmpHintShown != null) {
       sqLiteStatement.bindLong(5, ((Integer) tmpHintShown).intValue());
     } else {
       sqLiteStatement.bindNull(5);
     }
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(model.a("timeShown"));
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(model.getValue("timeShown"));
     if (tmpTimeShown != null) {
       sqLiteStatement.bindLong(6, (Long) tmpTimeShown);
     } else {
       sqLiteStatement.bindNull(6);
     }
-    Object tmpIsLastShown = FlowManager.c(Boolean.class).b(model.a("isLastShown"));
+    Object tmpIsLastShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("isLastShown"));
     if (tmpIsLastShown != null) {
       sqLiteStatement.bindLong(7, ((Integer) tmpIsLastShown).intValue());
     } else {
       sqLiteStatement.bindNull(7);
     }
-    Integer tempHintValue = (Integer) model.a("hintValue");
+    Integer tempHintValue = (Integer) model.getValue("hintValue");
     if (tempHintValue != null) {
       sqLiteStatement.bindLong(8, tempHintValue);
     } else {
@@ -139,55 +139,55 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
   public void bindToContentValues(ContentValues contentValues,
       ModelContainer<Hint, ?> model) {
     // Id is included here but left out of bindToInsertValues, which lets the database assign it.
-    Long tempId = (Long) model.a("Id");
+    Long tempId = (Long) model.getValue("Id");
     if (tempId != null) {
       contentValues.put("Id", (Long) tempId);
     } else {
       contentValues.putNull("Id");
     }
-    Integer tempRelatedHowTo = (Integer) model.a("relatedHowTo");
+    Integer tempRelatedHowTo = (Integer) model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
       contentValues.put("relatedHowTo", (Integer) tempRelatedHowTo);
     } else {
       contentValues.putNull("relatedHowTo");
     }
-    String tempText = (String) model.a("text");
+    String tempText = (String) model.getValue("text");
     if (tempText != null) {
       contentValues.put("text", (String) tempText);
     } else {
       contentValues.putNull("text");
     }
-    String tempImage = (String) model.a("image");
+    String tempImage = (String) model.getValue("image");
     if (tempImage != null) {
       contentValues.put("image", (String) tempImage);
     } else {
       contentValues.putNull("image");
     }
-    Integer tempHintOrder = (Integer) model.a("hintOrder");
+    Integer tempHintOrder = (Integer) model.getValue("hintOrder");
     if (tempHintOrder != null) {
       contentValues.put("hintOrder", (Integer) tempHintOrder);
     } else {
       contentValues.putNull("hintOrder");
     }
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(model.a("hintShown"));
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("hintShown"));
     if (tmpHintShown != null) {
       contentValues.put("hintShown", (Integer) tmpHintShown);
     } else {
       contentValues.putNull("hintShown");
     }
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(model.a("timeShown"));
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(model.getValue("timeShown"));
     if (tmpTimeShown != null) {
       contentValues.put("timeShown", (Long) tmpTimeShown);
     } else {
       contentValues.putNull("timeShown");
     }
-    Object tmpIsLastShown = FlowManager.c(Boolean.class).b(model.a("isLastShown"));
+    Object tmpIsLastShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("isLastShown"));
     if (tmpIsLastShown != null) {
       contentValues.put("isLastShown", (Integer) tmpIsLastShown);
     } else {
       contentValues.putNull("isLastShown");
     }
-    Integer tempHintValue = (Integer) model.a("hintValue");
+    Integer tempHintValue = (Integer) model.getValue("hintValue");
     if (tempHintValue != null) {
       contentValues.put("hintValue", (Integer) tempHintValue);
     } else {
@@ -203,49 +203,49 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
    */
   public void bindToInsertValues(ContentValues contentValues,
       ModelContainer<Hint, ?> model) {
-    Integer tempRelatedHowTo = (Integer) model.a("relatedHowTo");
+    Integer tempRelatedHowTo = (Integer) model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
       contentValues.put("relatedHowTo", (Integer) tempRelatedHowTo);
     } else {
       contentValues.putNull("relatedHowTo");
     }
-    String tempText = (String) model.a("text");
+    String tempText = (String) model.getValue("text");
     if (tempText != null) {
       contentValues.put("text", (String) tempText);
     } else {
       contentValues.putNull("text");
     }
-    String tempImage = (String) model.a("image");
+    String tempImage = (String) model.getValue("image");
     if (tempImage != null) {
       contentValues.put("image", (String) tempImage);
     } else {
       contentValues.putNull("image");
     }
-    Integer tempHintOrder = (Integer) model.a("hintOrder");
+    Integer tempHintOrder = (Integer) model.getValue("hintOrder");
     if (tempHintOrder != null) {
       contentValues.put("hintOrder", (Integer) tempHintOrder);
     } else {
       contentValues.putNull("hintOrder");
     }
-    Object tmpHintShown = FlowManager.c(Boolean.class).b(model.a("hintShown"));
+    Object tmpHintShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("hintShown"));
     if (tmpHintShown != null) {
       contentValues.put("hintShown", (Integer) tmpHintShown);
     } else {
       contentValues.putNull("hintShown");
     }
-    Object tmpTimeShown = FlowManager.c(Calendar.class).b(model.a("timeShown"));
+    Object tmpTimeShown = FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(model.getValue("timeShown"));
     if (tmpTimeShown != null) {
       contentValues.put("timeShown", (Long) tmpTimeShown);
     } else {
       contentValues.putNull("timeShown");
     }
-    Object tmpIsLastShown = FlowManager.c(Boolean.class).b(model.a("isLastShown"));
+    Object tmpIsLastShown = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.getValue("isLastShown"));
     if (tmpIsLastShown != null) {
       contentValues.put("isLastShown", (Integer) tmpIsLastShown);
     } else {
       contentValues.putNull("isLastShown");
     }
-    Integer tempHintValue = (Integer) model.a("hintValue");
+    Integer tempHintValue = (Integer) model.getValue("hintValue");
     if (tempHintValue != null) {
       contentValues.put("hintValue", (Integer) tempHintValue);
     } else {
@@ -263,7 +263,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
   public boolean exists(ModelContainer<Hint, ?> model) {
     // An Id above zero is treated as an existing row to update; otherwise the container is
     // inserted.
-    Long autoId = (Long) model.a("Id");
+    Long autoId = (Long) model.getValue("Id");
     return  autoId > 0;
   }
 
@@ -277,7 +277,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
   public ConditionQueryBuilder<Hint> getPrimaryModelWhere(
       ModelContainer<Hint, ?> modelContainer) {
     return new ConditionQueryBuilder<Hint>(Hint.class, 
-    Condition.b(Hint$Table.ID).a(modelContainer.a("Id")));
+    Condition.column(Hint$Table.ID).is(modelContainer.getValue("Id")));
   }
 
   /**
@@ -291,39 +291,39 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     // A key missing from the container leaves the Hint default: 0, false or null. The casts expect
     // the boxed types stored by loadFromCursor and updateAutoIncrement, for example Long for Id.
     Hint hint = new Hint();
-    Object tempId = model.a("Id");
+    Object tempId = model.getValue("Id");
     if (tempId != null) {
       hint.id = (long) tempId;
     }
-    Object tempRelatedHowTo = model.a("relatedHowTo");
+    Object tempRelatedHowTo = model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
       hint.relatedhowtoId = (int) tempRelatedHowTo;
     }
-    Object tempText = model.a("text");
+    Object tempText = model.getValue("text");
     if (tempText != null) {
       hint.hintText = (String) tempText;
     }
-    Object tempImage = model.a("image");
+    Object tempImage = model.getValue("image");
     if (tempImage != null) {
       hint.image = (String) tempImage;
     }
-    Object tempHintOrder = model.a("hintOrder");
+    Object tempHintOrder = model.getValue("hintOrder");
     if (tempHintOrder != null) {
       hint.hintOrder = (int) tempHintOrder;
     }
-    Object tempHintShown = model.a("hintShown");
+    Object tempHintShown = model.getValue("hintShown");
     if (tempHintShown != null) {
       hint.hintShown = (boolean) tempHintShown;
     }
-    Object tempTimeShown = model.a("timeShown");
+    Object tempTimeShown = model.getValue("timeShown");
     if (tempTimeShown != null) {
-      hint.timeShown = (Calendar) FlowManager.c(Calendar.class).a(tempTimeShown);
+      hint.timeShown = (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(tempTimeShown);
     }
-    Object tempIsLastShown = model.a("isLastShown");
+    Object tempIsLastShown = model.getValue("isLastShown");
     if (tempIsLastShown != null) {
       hint.isLastShownHint = (boolean) tempIsLastShown;
     }
-    Object tempHintValue = model.a("hintValue");
+    Object tempHintValue = model.getValue("hintValue");
     if (tempHintValue != null) {
       hint.hintValue = (int) tempHintValue;
     }
@@ -342,51 +342,51 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     // Boolean, timeShown as Calendar.
     final int indexId = cursor.getColumnIndex("Id");
     if(indexId != -1) {
-      modelContainer.a("Id", cursor.getLong(indexId));
+      modelContainer.put("Id", cursor.getLong(indexId));
     }
     final int indexRelatedHowTo = cursor.getColumnIndex("relatedHowTo");
     if(indexRelatedHowTo != -1) {
-      modelContainer.a("relatedHowTo", cursor.getInt(indexRelatedHowTo));
+      modelContainer.put("relatedHowTo", cursor.getInt(indexRelatedHowTo));
     }
     final int indexText = cursor.getColumnIndex("text");
     if(indexText != -1) {
       if(cursor.isNull(indexText)) {
-        modelContainer.a("text", (Object) null);
+        modelContainer.put("text", (Object) null);
       } else {
-        modelContainer.a("text", cursor.getString(indexText));
+        modelContainer.put("text", cursor.getString(indexText));
       }
     }
     final int indexImage = cursor.getColumnIndex("image");
     if(indexImage != -1) {
       if(cursor.isNull(indexImage)) {
-        modelContainer.a("image", (Object) null);
+        modelContainer.put("image", (Object) null);
       } else {
-        modelContainer.a("image", cursor.getString(indexImage));
+        modelContainer.put("image", cursor.getString(indexImage));
       }
     }
     final int indexHintOrder = cursor.getColumnIndex("hintOrder");
     if(indexHintOrder != -1) {
-      modelContainer.a("hintOrder", cursor.getInt(indexHintOrder));
+      modelContainer.put("hintOrder", cursor.getInt(indexHintOrder));
     }
     final int indexHintShown = cursor.getColumnIndex("hintShown");
     if(indexHintShown != -1) {
-      modelContainer.a("hintShown", (Boolean) FlowManager.c(Boolean.class).a(Integer.valueOf(cursor.getInt(indexHintShown))));
+      modelContainer.put("hintShown", (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(indexHintShown))));
     }
     final int indexTimeShown = cursor.getColumnIndex("timeShown");
     if(indexTimeShown != -1) {
       if(cursor.isNull(indexTimeShown)) {
-        modelContainer.a("timeShown", (Object) null);
+        modelContainer.put("timeShown", (Object) null);
       } else {
-        modelContainer.a("timeShown", (Calendar) FlowManager.c(Calendar.class).a(Long.valueOf(cursor.getLong(indexTimeShown))));
+        modelContainer.put("timeShown", (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(Long.valueOf(cursor.getLong(indexTimeShown))));
       }
     }
     final int indexIsLastShown = cursor.getColumnIndex("isLastShown");
     if(indexIsLastShown != -1) {
-      modelContainer.a("isLastShown", (Boolean) FlowManager.c(Boolean.class).a(Integer.valueOf(cursor.getInt(indexIsLastShown))));
+      modelContainer.put("isLastShown", (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(indexIsLastShown))));
     }
     final int indexHintValue = cursor.getColumnIndex("hintValue");
     if(indexHintValue != -1) {
-      modelContainer.a("hintValue", cursor.getInt(indexHintValue));
+      modelContainer.put("hintValue", cursor.getInt(indexHintValue));
     }
   }
 
@@ -400,7 +400,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
   public void updateAutoIncrement(ModelContainer<Hint, ?> modelContainer,
       long id) {
     // Stored as Long so the Long casts in exists and getAutoIncrementingId succeed.
-    modelContainer.a("Id", Long.valueOf(id));
+    modelContainer.put("Id", Long.valueOf(id));
   }
 
   /**
@@ -413,6 +413,6 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
   @Override
   public long getAutoIncrementingId(ModelContainer<Hint, ?> modelContainer) {
     // Requires Id to be present in the container.
-    return (long) modelContainer.a("Id");
+    return (long) modelContainer.getValue("Id");
   }
 }

@@ -148,7 +148,7 @@ public class Hint extends BaseModel implements Comparable<Hint> {
      */
     public HintConditions getCondition() {
         if(conditions == null){
-            List<HintConditions> condition = new Select().a(HintConditions.class).a("relatedHint = ?", Long.valueOf(getId())).b();
+            List<HintConditions> condition = new Select().from(HintConditions.class).where("relatedHint = ?", Long.valueOf(getId())).queryList();
             if(condition != null&&condition.size()>0){
                 conditions = condition.get(0);
             }

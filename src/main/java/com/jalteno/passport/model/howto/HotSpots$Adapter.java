@@ -24,7 +24,7 @@ public final class HotSpots$Adapter extends ModelAdapter<HotSpots> {
 
   @Override
   protected final String getInsertStatementQuery() {
-    return "INSERT INTO `Hotspot` (``) VALUES ()";
+    return "INSERT INTO `Hotspot` DEFAULT VALUES";
   }
 
   @Override

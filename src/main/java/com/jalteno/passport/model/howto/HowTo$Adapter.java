@@ -46,7 +46,7 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         }
         // completed is stored through the converter registered for Boolean. A null result binds
         // SQL NULL.
-        Integer num = (Integer) FlowManager.c(Boolean.class).b(Boolean.valueOf(howTo.completed));
+        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
         if (num != null) {
             sqLiteStatement.bindLong(4, num.intValue());
         } else {
@@ -54,7 +54,7 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         }
         // dateCompleted is stored as the Long produced by the Calendar converter. If that yields
         // null, the column is bound to NULL.
-        Long l = (Long) FlowManager.c(Calendar.class).b(howTo.dateCompleted);
+        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
         if (l != null) {
             sqLiteStatement.bindLong(5, l.longValue());
         } else {
@@ -78,13 +78,13 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         } else {
             values.putNull("howToThumbnail");
         }
-        Integer num = (Integer) FlowManager.c(Boolean.class).b(Boolean.valueOf(howTo.completed));
+        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
         if (num != null) {
             values.put("howToCompleted", num);
         } else {
             values.putNull("howToCompleted");
         }
-        Long l = (Long) FlowManager.c(Calendar.class).b(howTo.dateCompleted);
+        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
         if (l != null) {
             values.put("howToDateCompleted", l);
         } else {
@@ -104,13 +104,13 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         } else {
             values.putNull("howToThumbnail");
         }
-        Integer num = (Integer) FlowManager.c(Boolean.class).b(Boolean.valueOf(howTo.completed));
+        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
         if (num != null) {
             values.put("howToCompleted", num);
         } else {
             values.putNull("howToCompleted");
         }
-        Long l = (Long) FlowManager.c(Calendar.class).b(howTo.dateCompleted);
+        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
         if (l != null) {
             values.put("howToDateCompleted", l);
         } else {
@@ -154,14 +154,14 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         int columnIndex4 = cursor.getColumnIndex("howToCompleted");
         if (columnIndex4 != -1) {
             // Unlike the other nullable columns, this one has no isNull check before conversion.
-            howTo.completed = (Boolean) FlowManager.c(Boolean.class).a(cursor.getInt(columnIndex4));
+            howTo.completed = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(columnIndex4));
         }
         int columnIndex5 = cursor.getColumnIndex("howToDateCompleted");
         if (columnIndex5 != -1) {
             if (cursor.isNull(columnIndex5)) {
                 howTo.dateCompleted = null;
             } else {
-                howTo.dateCompleted = (Calendar) FlowManager.c(Calendar.class).a(cursor.getLong(columnIndex5));
+                howTo.dateCompleted = (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(cursor.getLong(columnIndex5));
             }
         }
     }
@@ -186,12 +186,12 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
     }
 
     public final ConditionQueryBuilder<HowTo> getPrimaryModelWhere(HowTo howTo) {
-        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.b("howToId").a(Long.valueOf(howTo.howToId))});
+        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.column("howToId").is(Long.valueOf(howTo.howToId))});
     }
 
     public final ConditionQueryBuilder<HowTo> createPrimaryModelWhere() {
         // The "?" is a placeholder bound later by a prepared statement.
-        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.b("howToId").a((Object) "?")});
+        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.column("howToId").is((Object) "?")});
     }
 
     /**

@@ -124,14 +124,14 @@ public final class Icons$Adapter extends ModelAdapter<Icons> {
     }
 
     public final ConditionQueryBuilder<Icons> getPrimaryModelWhere(Icons icons) {
-        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.b("id").a(Long.valueOf(icons.id))});
+        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.column("id").is(Long.valueOf(icons.id))});
     }
 
     /**
      * The "?" is a placeholder bound later by a prepared statement.
      */
     public final ConditionQueryBuilder<Icons> createPrimaryModelWhere() {
-        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.b("id").a((Object) "?")});
+        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.column("id").is((Object) "?")});
     }
 
     public final String getCreationQuery() {

@@ -132,11 +132,11 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
     // Each non-NULL key runs a separate query for the HotSpots row with that Id. When the key is
     // NULL, the field is left unchanged rather than cleared.
     if(index_relatedHotSpot != -1 && !cursor.isNull(index_relatedHotSpot)) {
-      model.relatedHotSpotsObject = (HotSpots) new Select().a(HotSpots.class).
+      model.relatedHotSpotsObject = (HotSpots) new Select().from(HotSpots.class).
 
-      f().a(Condition.b("Id").a(cursor.getLong(index_relatedHotSpot))).
+      where().and(Condition.column("Id").is(cursor.getLong(index_relatedHotSpot))).
 
-      c();
+      querySingle();
     }
   }
 
@@ -157,13 +157,13 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
 
   @Override
   public final ConditionQueryBuilder<SeatHotspot> getPrimaryModelWhere(SeatHotspot model) {
-    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.b(SeatHotspot$Table.ID).a(model.id));
+    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.column(SeatHotspot$Table.ID).is(model.id));
   }
 
   @Override
   public final ConditionQueryBuilder<SeatHotspot> createPrimaryModelWhere() {
     // The "?" is a placeholder for the Id value, bound later.
-    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.b(SeatHotspot$Table.ID).a((Object) "?"));
+    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.column(SeatHotspot$Table.ID).is((Object) "?"));
   }
 
   @Override
@@ -172,7 +172,7 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
     // keys enabled, deleting that row also deletes these rows.
     return String.format("CREATE TABLE IF NOT EXISTS `SeatHotSpot`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `relatedHowTo` INTEGER, `viewangle` INTEGER, `XCordinate` INTEGER, `YCordinate` INTEGER, " +
       " `relatedHotSpot` INTEGER, FOREIGN KEY(`relatedHotSpot`) REFERENCES `%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE " +
-      ");", FlowManager.a(HotSpots.class));
+      ");", FlowManager.getTableName(HotSpots.class));
   }
 
   @Override

@@ -13,20 +13,20 @@ public class SeatHotspot extends BaseModel{
 
 
 
-    @SerializedName(a = "relatedhowto")
+    @SerializedName("relatedhowto")
     int relatedHowTo;
 
-    @SerializedName(a = "viewangle")
+    @SerializedName("viewangle")
     int viewangle;
 
-    @SerializedName(a = "xCoordinate")
+    @SerializedName("xCoordinate")
     int xCoordinate;
 
     /**
      * Stored in column YCordinate. The field, getter and column names differ in spelling and must
      * be used exactly as written.
      */
-    @SerializedName(a = "yCoordinate")
+    @SerializedName("yCoordinate")
     int yCoordiante;
 
     /**

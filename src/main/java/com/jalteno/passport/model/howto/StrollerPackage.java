@@ -10,22 +10,22 @@ import java.util.List;
  */
 public class StrollerPackage {
 
-    @SerializedName(a = "lang")
+    @SerializedName("lang")
     private String language;
 
-    @SerializedName(a = "stroller")
+    @SerializedName("stroller")
     private String stroller;
 
-    @SerializedName(a = "howtos")
+    @SerializedName("howtos")
     private List<HowTo> howToList;
 
     /**
      * Holds a single HotSpots object, unlike the howtos and hints lists.
      */
-    @SerializedName(a = "hotspots")
+    @SerializedName("hotspots")
     private HotSpots hotSpots;
 
-    @SerializedName(a = "hints")
+    @SerializedName("hints")
     private List<Hint> hints;
 
     public String getLanguage() {

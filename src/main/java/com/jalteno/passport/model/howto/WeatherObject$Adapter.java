@@ -16,9 +16,6 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
  * on insert.
  */
 public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
-  public void bindToInsertValues(ContentValues values, Model model) {
-    bindToInsertValues(values, (WeatherObject) model);
-  }
   @Override
   public Class<WeatherObject> getModelClass() {
     return WeatherObject.class;
@@ -127,7 +124,7 @@ public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
    // Every row with a non-NULL foreign key runs one extra select for its HintConditions.
    if(index_RELATEDCONDITION != -1 && !cursor.isNull(index_RELATEDCONDITION)){
      // load the related condition by its id
-     model.relatedCondition = (HintConditions) new Select().a(HintConditions.class).f().a(Condition.b("Id").a(Long.valueOf(cursor.getLong(index_RELATEDCONDITION)))).c();
+     model.relatedCondition = (HintConditions) new Select().from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index_RELATEDCONDITION)))).querySingle();
    }
   }
   @Override
@@ -147,13 +144,13 @@ public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
                   // Matches the single row whose Id equals this object's id.
                   return new ConditionQueryBuilder<WeatherObject>(
                     WeatherObject.class,
-                    Condition.b("Id").a( Long.valueOf(model.id) ));
+                    Condition.column("Id").is( Long.valueOf(model.id) ));
                 }
   @Override
   public ConditionQueryBuilder<WeatherObject> createPrimaryModelWhere() {
                   return new ConditionQueryBuilder<WeatherObject>(
                     WeatherObject.class,
-                    Condition.b("Id").a( (Object) "?" ));
+                    Condition.column("Id").is( (Object) "?" ));
                 }
   @Override
   public final WeatherObject newInstance() {
@@ -163,5 +160,5 @@ public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
   public String getCreationQuery() {
     // The %1s is filled with the HintConditions table name. Deleting a HintConditions row also
     // deletes its WeatherObjects rows.
-    return String.format("CREATE TABLE IF NOT EXISTS `WeatherObjects`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `minTemp` INTEGER, `weatherCodes` TEXT, `maxTemp` INTEGER,  `relatedCondition` INTEGER, FOREIGN KEY(`relatedCondition`) REFERENCES `%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );",FlowManager.a(com.jalteno.passport.model.howto.HintConditions.class));}
+    return String.format("CREATE TABLE IF NOT EXISTS `WeatherObjects`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `minTemp` INTEGER, `weatherCodes` TEXT, `maxTemp` INTEGER,  `relatedCondition` INTEGER, FOREIGN KEY(`relatedCondition`) REFERENCES `%1s` (`id`) ON UPDATE NO ACTION ON DELETE CASCADE );",FlowManager.getTableName(com.jalteno.passport.model.howto.HintConditions.class));}
 }

@@ -46,7 +46,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
     // Keys missing from the container read as null and bind SQL NULL. Indices follow the insert
     // statement's column order.
     Object obj = null;
-    obj = modelContainer.a("minTemp");
+    obj = modelContainer.getValue("minTemp");
     if(obj != null){
       // The container must hold an Integer for minTemp, or this cast throws ClassCastException.
       // The same applies to maxTemp.
@@ -54,13 +54,13 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
     } else {
       statement.bindNull(1);
     }
-    obj = modelContainer.a("weatherCodes");
+    obj = modelContainer.getValue("weatherCodes");
     if(obj != null){
       statement.bindString(2, (String) obj);
     } else {
       statement.bindNull(2);
     }
-    obj = modelContainer.a("maxTemp");
+    obj = modelContainer.getValue("maxTemp");
     if(obj != null){
       statement.bindLong(3, (Integer) obj);
     } else {
@@ -68,8 +68,8 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
     }
     // The relation value is wrapped as a HintConditions container. Its lowercase "id" key supplies
     // the foreign key value.
-    ModelContainer container = modelContainer.a(modelContainer.a("relatedCondition"),HintConditions.class);
-    obj = container.a("id");
+    ModelContainer container = modelContainer.getInstance(modelContainer.getValue("relatedCondition"), HintConditions.class);
+    obj = container.getValue("id");
     if(obj != null){
       statement.bindLong(4, (Long) obj);
     } else {
@@ -83,32 +83,32 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
   public void bindToContentValues(ContentValues contentValues,ModelContainer<WeatherObject, ?> modelContainer){
     Object obj = null;
     // Only this binding includes Id. If the container has no Id, the column is set to NULL.
-    obj = modelContainer.a("Id");
+    obj = modelContainer.getValue("Id");
     if(obj != null){
       contentValues.put("Id", (Long) obj);
     } else {
       contentValues.putNull("Id");
     }
-    obj = modelContainer.a("minTemp");
+    obj = modelContainer.getValue("minTemp");
     if(obj != null){
       contentValues.put("minTemp",(Integer) obj);
     } else {
       contentValues.putNull("minTemp");
     }
-    obj = modelContainer.a("weatherCodes");
+    obj = modelContainer.getValue("weatherCodes");
     if(obj != null){
       contentValues.put("weatherCodes",(String) obj);
     } else {
       contentValues.putNull("weatherCodes");
     }
-    obj = modelContainer.a("maxTemp");
+    obj = modelContainer.getValue("maxTemp");
     if(obj != null){
       contentValues.put("maxTemp",(Integer) obj);
     } else {
       contentValues.putNull("maxTemp");
     }
-    ModelContainer container = modelContainer.a(modelContainer.a("relatedCondition"),HintConditions.class);
-    obj = container.a("id");
+    ModelContainer container = modelContainer.getInstance(modelContainer.getValue("relatedCondition"), HintConditions.class);
+    obj = container.getValue("id");
     if(obj != null){
       contentValues.put("relatedCondition",(Long) obj);
     } else {
@@ -120,26 +120,26 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    */
   public void bindToInsertValues( ContentValues contentValues,ModelContainer<WeatherObject, ?> modelContainer){
     Object obj = null;
-    obj = modelContainer.a("minTemp");
+    obj = modelContainer.getValue("minTemp");
     if(obj != null){
       contentValues.put("minTemp",(Integer) obj);
     } else {
       contentValues.putNull("minTemp");
     }
-    obj = modelContainer.a("weatherCodes");
+    obj = modelContainer.getValue("weatherCodes");
     if(obj != null){
       contentValues.put("weatherCodes",(String) obj);
     } else {
       contentValues.putNull("weatherCodes");
     }
-    obj = modelContainer.a("maxTemp");
+    obj = modelContainer.getValue("maxTemp");
     if(obj != null){
       contentValues.put("maxTemp",(Integer) obj);
     } else {
       contentValues.putNull("maxTemp");
     }
-    ModelContainer container = modelContainer.a(modelContainer.a("relatedCondition"),HintConditions.class);
-    obj = container.a("id");
+    ModelContainer container = modelContainer.getInstance(modelContainer.getValue("relatedCondition"), HintConditions.class);
+    obj = container.getValue("id");
     if(obj != null){
       contentValues.put("relatedCondition",(Long) obj);
     } else {
@@ -153,7 +153,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
   public boolean exists(ModelContainer<WeatherObject, ?> modelContainer) {
         // Unboxing throws NullPointerException if the container has no Id. An Id of 0 or less
         // means not yet saved.
-        return ((Long) modelContainer.a("Id")) > 0;
+        return ((Long) modelContainer.getValue("Id")) > 0;
       }
   /**
    * {@inheritDoc}
@@ -162,7 +162,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
   public ConditionQueryBuilder<WeatherObject> getPrimaryModelWhere(ModelContainer<WeatherObject, ?> modelContainer) {
     return new ConditionQueryBuilder<WeatherObject>(
                     WeatherObject.class,
-                    Condition.b("Id").a(modelContainer.a("Id")));
+                    Condition.column("Id").is(modelContainer.getValue("Id")));
   }
   /**
    * {@inheritDoc}
@@ -173,25 +173,25 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    // text.
    WeatherObject model = new WeatherObject();
    Object obj = null;
-   obj = modelContainer.a("Id");
+   obj = modelContainer.getValue("Id");
    if(obj != null){
      model.id = (Long) obj;
    }
-   obj = modelContainer.a("minTemp");
+   obj = modelContainer.getValue("minTemp");
    if(obj != null){
      model.minTemp = (Integer) obj;
    }
-   obj = modelContainer.a("weatherCodes");
+   obj = modelContainer.getValue("weatherCodes");
    if(obj != null){
      model.weatherCodes = (String) obj;
    }
-   obj = modelContainer.a("maxTemp");
+   obj = modelContainer.getValue("maxTemp");
    if(obj != null){
      model.maxTemp = (Integer) obj;
    }
-   ModelContainer container = modelContainer.a(modelContainer.a("relatedCondition"),HintConditions.class);
+   ModelContainer container = modelContainer.getInstance(modelContainer.getValue("relatedCondition"), HintConditions.class);
    // The related condition comes from the nested container, not from a database query.
-   model.relatedCondition = (HintConditions) container.a();
+   model.relatedCondition = (HintConditions) container.toModel();
   return model;
   }
   /**
@@ -202,35 +202,35 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    // Mirrors the Adapter's cursor load, but stores boxed values under column-name keys.
    int index_ID = cursor.getColumnIndex("Id");
    if(index_ID != -1){
-     modelContainer.a("Id",Long.valueOf(cursor.getLong(index_ID)));
+     modelContainer.put("Id",Long.valueOf(cursor.getLong(index_ID)));
    }
    int index_MINTEMP = cursor.getColumnIndex("minTemp");
    if(index_MINTEMP != -1){
-     modelContainer.a("minTemp",Integer.valueOf(cursor.getInt(index_MINTEMP)));
+     modelContainer.put("minTemp",Integer.valueOf(cursor.getInt(index_MINTEMP)));
    }
    int index_WEATHERCODES = cursor.getColumnIndex("weatherCodes");
    if(index_WEATHERCODES != -1){
      if (cursor.isNull(index_WEATHERCODES)) {
-              modelContainer.a("weatherCodes",(Object) null);
+              modelContainer.put("weatherCodes",(Object) null);
             } else {
-              modelContainer.a("weatherCodes",cursor.getString(index_WEATHERCODES));
+              modelContainer.put("weatherCodes",cursor.getString(index_WEATHERCODES));
             }
    }
    int index_MAXTEMP = cursor.getColumnIndex("maxTemp");
    if(index_MAXTEMP != -1){
-     modelContainer.a("maxTemp",Integer.valueOf(cursor.getInt(index_MAXTEMP)));
+     modelContainer.put("maxTemp",Integer.valueOf(cursor.getInt(index_MAXTEMP)));
    }
    int index_RELATEDCONDITION = cursor.getColumnIndex("relatedCondition");
    if(index_RELATEDCONDITION != -1 && !cursor.isNull(index_RELATEDCONDITION)){
     // Builds a nested container holding only the foreign id. Unlike the Adapter, no select runs
     // here.
-    ModelContainer container = modelContainer.a(modelContainer.d(),HintConditions.class);
-    container.a("id", Long.valueOf(cursor.getLong(index_RELATEDCONDITION)));
-    modelContainer.a("relatedCondition", container.b());
+    ModelContainer container = modelContainer.getInstance(modelContainer.newDataInstance(), HintConditions.class);
+    container.put("id", Long.valueOf(cursor.getLong(index_RELATEDCONDITION)));
+    modelContainer.put("relatedCondition", container.getData());
    } else {
                       // A missing column or a NULL foreign key stores an explicit null, replacing
                       // any earlier relation value.
-                      modelContainer.a("relatedCondition", (Object) null);
+                      modelContainer.put("relatedCondition", (Object) null);
                     }
   }
   /**
@@ -238,7 +238,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    */
   @Override
   public void updateAutoIncrement(ModelContainer<WeatherObject, ?> modelContainer, long id) {
- modelContainer.a("Id", Long.valueOf(id)); 
+ modelContainer.put("Id", Long.valueOf(id)); 
  }
   /**
    * {@inheritDoc}
@@ -246,7 +246,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
   @Override
   public long getAutoIncrementingId(ModelContainer<WeatherObject, ?> modelContainer) {
  // Throws NullPointerException when Id is absent, because the Long is unboxed to long.
- return (Long)modelContainer.a("Id"); 
+ return (Long)modelContainer.getValue("Id"); 
  }
   /**
   * This maps the column name to the class value.

@@ -8,10 +8,10 @@ import java.util.Arrays;
 public class WeatherObject extends BaseModel {
     long id; // this column will be auto-incremented
 
-    @SerializedName(a = "minTemp")
+    @SerializedName("minTemp")
     int minTemp;
 
-    @SerializedName(a = "weatherCodes")
+    @SerializedName("weatherCodes")
     int[] weatherCodesArray;
 
     /**
@@ -20,7 +20,7 @@ public class WeatherObject extends BaseModel {
      */
     transient String weatherCodes;
 
-    @SerializedName(a = "maxTemp")
+    @SerializedName("maxTemp")
     int maxTemp;
 
     HintConditions relatedCondition;
@@ -74,10 +74,18 @@ public class WeatherObject extends BaseModel {
     }
 
     /**
-     * Returns the Gson-filled array, not the stored text. A row loaded from the database fills
-     * only weatherCodes.
+     * Returns the Gson-filled array or, for a row loaded from the database, the stored text read
+     * back into an array.
      */
     public int[] getWeatherCodes() {
+        if (weatherCodesArray == null && weatherCodes != null && weatherCodes.startsWith("[")) {
+            String codes = weatherCodes.substring(1, weatherCodes.length() - 1).trim();
+            String[] parts = codes.isEmpty() ? new String[0] : codes.split(", ");
+            weatherCodesArray = new int[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                weatherCodesArray[i] = Integer.parseInt(parts[i]);
+            }
+        }
         return weatherCodesArray;
     }
 

@@ -106,4 +106,54 @@ public class JaltenoSupportData {
     public void setChat(String chat) {
         this.chat = chat;
     }
+    String firstName;
+
+    String lastName;
+
+    String extraFieldValue;
+
+    String message;
+
+    String countryName;
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setExtraFieldValue(String extraFieldValue) {
+        this.extraFieldValue = extraFieldValue;
+    }
+
+    /**
+     * The category is what createSupportEmailIntent reads through getInstagram() as the subject.
+     */
+    public void setCategory(String category) {
+        this.instagram = category;
+    }
+
+    /**
+     * The image path is what createSupportEmailIntent attaches through getHours().
+     */
+    public void setImagePath(String imagePath) {
+        this.hours = imagePath;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * The country email is the recipient createSupportEmailIntent reads through getFaq().
+     */
+    public void setCountryEmail(String countryEmail) {
+        this.faq = countryEmail;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
 }

@@ -104,7 +104,7 @@ public class HomeInteractorImpl implements HomeInteractor {
             public void run() {
                 RandomHint.getInstance(JaltenoApplication.getContext()).requestHint(location, new RandomHint.HintLoadListener() {
                     @Override
-                    public void onHeaderLoaded(HomeHeader homeHeader) {
+                    public void onHintLoaded(HomeHeader homeHeader) {
                         listener.onHeaderLoaded(homeHeader);
                     }
                 });

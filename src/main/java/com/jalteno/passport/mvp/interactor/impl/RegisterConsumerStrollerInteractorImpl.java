@@ -69,7 +69,7 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
         if (stroller == null) {
             registerStrollerWithoutWarranty(warranty, consumer, tmpStroller, listener);
         } else {
-            registerStrollerWithWarranty(warranty, consumer, tmpStroller, listener);
+            registerStrollerWithWarranty(warranty, consumer, tmpStroller, stroller, listener);
         }
     }
 
@@ -122,10 +122,11 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
     }
 
     /**
-     * Registers the stroller without restricting it to a valid tag and serial number, and on success
-     * registers it once more through {@link #registerStrollerWithoutWarranty}.
+     * Registers the runner's other part with the stroller's purchase details, without restricting it
+     * to a valid tag and serial number, and on success registers the stroller through
+     * {@link #registerStrollerWithoutWarranty}.
      */
-    private void registerStrollerWithWarranty(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final RegisterStrollerListener listener) {
+    private void registerStrollerWithWarranty(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final Stroller runner, final RegisterStrollerListener listener) {
         RegisterStrollerRequestBody body = new RegisterStrollerRequestBody();
         body.setEmail(consumer.getLogin());
         body.setConsumerID(consumer.getConsumerId());
@@ -140,7 +141,7 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
         }
 
         body.setPurchaseDate(DateHelper.formatIsoDate(stroller.getPurchaseDate()));
-        body.setSerialNumber(stroller.getTagNumber());
+        body.setSerialNumber(runner.getTagNumber());
         body.setPurchaseLocation(stroller.getPurchaseLocation());
         body.setProductState(stroller.getProductState());
         body.setDonkeyType(stroller.getDonkeyType());

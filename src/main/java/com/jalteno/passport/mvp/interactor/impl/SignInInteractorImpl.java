@@ -21,7 +21,7 @@ public class SignInInteractorImpl implements SignInInteractor {
 
     @Override
     public void signIn(final String email, final String password, final BaseListener listener) {
-        ApiManager.getJaltenoService().authenticateConsumer("Basic " + ApiHelper.getBasicAuthenticationHeader(email, password),
+        ApiManager.getJaltenoService().authenticateConsumer("Basic " + ApiHelper.basicAuthHeader(email, password),
                 new Callback<Consumer>() {
                     @Override
                     public void success(Consumer consumer, Response response) {
@@ -46,7 +46,7 @@ public class SignInInteractorImpl implements SignInInteractor {
                     public void onSignedIn(Consumer consumer, Response response) {
                         DatabaseHelper.clearConsumers();
                         consumer.setAuthenticationToken(ApiHelper.getAuthToken(response.getHeaders()));
-                        consumer.setBasicAuthentication("Basic " + ApiHelper.getBasicAuthenticationHeader(email, password));
+                        consumer.setBasicAuthentication("Basic " + ApiHelper.basicAuthHeader(email, password));
                         consumer.save();
                         listener.onEmpty();
                     }

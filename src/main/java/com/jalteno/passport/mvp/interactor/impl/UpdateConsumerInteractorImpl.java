@@ -37,7 +37,7 @@ public class UpdateConsumerInteractorImpl implements UpdateConsumerInteractor {
 			registerConsumerRequestBody.setFirstName(extendedWarranty.getFirstName());
 			registerConsumerRequestBody.setLastName(extendedWarranty.getLastName());
 			registerConsumerRequestBody.setNewsletter(extendedWarranty.getShouldReceiveNewsletters());
-			registerConsumerRequestBody.setResearch(extendedWarranty.getShouldReceiveNewsletters());
+			registerConsumerRequestBody.setResearch(extendedWarranty.getShouldParticipateStudies());
 
 			// The request is authenticated with the consumer's own basic-auth credentials.
 			ApiManager.getJaltenoService().updateConsumer(consumer.getBasicAuthentication(), registerConsumerRequestBody, new Callback<Consumer>() {

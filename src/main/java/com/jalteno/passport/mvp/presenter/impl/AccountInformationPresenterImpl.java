@@ -58,7 +58,7 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btnSaveProgress:
+            case R.id.account_info_sumbit_layout:
                 view.hideSaveProgress();
                 break;
         }

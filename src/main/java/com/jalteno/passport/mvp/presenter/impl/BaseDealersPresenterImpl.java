@@ -65,16 +65,16 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
             case R.id.search_button:
                 dealersView.showRoute();
                 break;
-            case 2131689749:
+            case 2131689752:
                 dealersView.showDealerList();
                 break;
             case 2131689751:
                 dealersView.hideRoute();
                 break;
-            case 2131689752:
+            case 2131689758:
                 dealersView.showMap();
                 break;
-            case 2131689758:
+            case 2131689749:
                 dealersView.hideDealerList();
                 break;
         }

@@ -48,8 +48,8 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void loadHome() {
         // Success for loadHome arrives as onEmpty, since BaseListener carries no data. Journal
-        // posts are requested only after it. On error the empty state is shown and no posts are
-        // requested.
+        // posts are requested after it. On error the empty state is shown and the posts are still
+        // requested, so a failed request shows the stored ones.
         interactor.loadHome(new BaseListener() {
             @Override
             public void onEmpty() {
@@ -59,6 +59,7 @@ public class HomePresenterImpl implements HomePresenter {
             @Override
             public void onError(String error) {
                 view.showEmptyState();
+                interactor.loadJournalPosts(journalPostListener);
             }
         });
     }

@@ -35,19 +35,20 @@ public class HowToPresenterImpl implements HowToPresenter {
 
     @Override
     public void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected) {
-        // LEFT attaches the list fragment and records it. Any other value only records the hot
-        // spot fragment, with no transaction.
+        // LEFT attaches the list fragment and records it. Any other value attaches and records the
+        // hot spot fragment.
         if (buttonSelected == JaltenoToggleButton.ButtonSelected.LEFT) {
             attachFragment(view.getHowToListFragment());
             setCurrentFragment(view.getHowToListFragment());
         } else {
+            attachFragment(view.getHotSpotFragment());
             setCurrentFragment(view.getHotSpotFragment());
         }
     }
 
-    private BaseHomeFragment currentFragment;
+    private FragmentInterface<?> currentFragment;
 
-    public void setCurrentFragment(BaseHomeFragment currentFragment) {
+    public void setCurrentFragment(FragmentInterface<?> currentFragment) {
         this.currentFragment = currentFragment;
     }
 

@@ -36,9 +36,9 @@ public class InformationPresenterImpl implements InformationPresenter {
 
     @Override
     public void onClick(View v) {
-        // Only btnNext is handled. Clicks from any other view do nothing.
+        // Only the download_finished_button is handled. Clicks from any other view do nothing.
         switch (v.getId()) {
-            case R.id.btnNext:
+            case R.id.download_finished_button:
                 handleClick();
                 break;
         }

@@ -50,11 +50,10 @@ public class JournalPostDetailsPresenterImpl implements JournalPostDetailsPresen
 
     @Override
     public void showPost(JournalPost post, String relatedBlogIds, RelatedJournalView.OnButtonClickListener listener) {
-        // relatedBlogIds is a comma-separated list, e.g. "12,34" becomes ["12", "34"]; spaces are
-        // kept, so "12, 34" gives " 34". Null or empty skips the request, and hideLoading is not
-        // called from here.
+        // relatedBlogIds is the stored tag text, e.g. "[12, 34]" becomes ["12", "34"]. Null or
+        // empty skips the request, and hideLoading is not called from here.
         if(!TextUtils.isEmpty(relatedBlogIds)) {
-            interactor.loadRelatedPosts(post, relatedBlogIds.split(","), listener, new RelatedPostsListener() {
+            interactor.loadRelatedPosts(post, relatedBlogIds.replaceAll("^\\[|\\]$", "").split(", "), listener, new RelatedPostsListener() {
                 @Override
                 public void onRelatedPostsLoaded(List<RelatedJournalView> posts) {
                     // Every outcome of the related-posts request ends with hideLoading.

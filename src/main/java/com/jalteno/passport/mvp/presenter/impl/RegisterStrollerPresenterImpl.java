@@ -187,7 +187,7 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
                 // Enter from a key event, or the Done editor action, starts a check. Returning
                 // false leaves the event to the default editor handling.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-                    view.showScanner();
+                    view.hideSerialField();
                     view.showLoading();
                     validateSerial(serial);
                 }
@@ -214,7 +214,7 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
         public void onFinish() {
 
             if (!cancelled) {
-                view.showScanner();
+                view.hideSerialField();
                 view.showLoading();
                 validateSerial(serial);
                 // Reset only after an uncancelled check. On the cancel path, the text watcher has

@@ -65,7 +65,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         // An IOException is only printed, so the logout dialog below still appears when file
         // removal fails.
         try {
-            FileUtils.a(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
+            FileUtils.deleteDirectory(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
         } catch (IOException e) {
             e.printStackTrace();
         }

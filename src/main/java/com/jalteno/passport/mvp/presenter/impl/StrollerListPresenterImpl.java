@@ -66,7 +66,7 @@ public class StrollerListPresenterImpl implements StrollerListPresenter {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_add_stroller:
+            case R.id.stroller_list_footer_title_tv:
                 view.showAddStroller();
                 break;
         }

@@ -1,0 +1,52 @@
+package com.jalteno.passport;
+
+import static org.junit.Assert.assertTrue;
+
+import android.text.SpannableStringBuilder;
+
+import com.jalteno.passport.api.DownloadZipFile;
+import com.jalteno.passport.model.Stroller;
+import com.jalteno.passport.mvp.interactor.impl.DownloadStrollerDataInteractorImpl;
+
+/**
+ * Installs a model's package from stubs/server the way the app's download does, making that
+ * stroller the current one.
+ */
+public final class TestPackage {
+
+    private TestPackage() {
+    }
+
+    public static void install(String model) throws Exception {
+        TestServer.start();
+        final Boolean[] result = new Boolean[1];
+        Stroller stroller = new Stroller();
+        stroller.setName(model);
+        stroller.setTitle(model);
+        new DownloadStrollerDataInteractorImpl().downloadStrollerData(stroller, null, new DownloadZipFile.DownloadListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSizeKnown(int size) {
+            }
+
+            @Override
+            public void onProgress(int progress, SpannableStringBuilder text) {
+            }
+
+            @Override
+            public void onComplete() {
+                result[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+                result[0] = false;
+            }
+        });
+        TestServer.idleUntil(() -> result[0] != null);
+        assertTrue("package " + model + " not installed", result[0]);
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalteno.passport.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
+import com.jalteno.passport.TestPackage;
+import com.jalteno.passport.activities.FragmentWrapperActivity;
+import com.jalteno.passport.activities.VideoViewActivity;
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
+import com.jalteno.passport.helpers.DatabaseHelper;
+import com.jalteno.passport.helpers.FileManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HowToFlowTest {
+
+    private HomeWithTabsActivity home;
+
+    @Before
+    public void openHowToTab() throws Exception {
+        TestPackage.install("Bee3");
+        home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(1);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void doneMarksTheHowToCompletedAndCloseGoesToSupport() {
+        FragmentWrapperActivity details = openFromList(2);
+        click(details, details.getString(R.string.db_ok_button));
+        assertTrue(details.isFinishing());
+        assertEquals(2, shadowOf(details).getResultCode());
+        assertTrue(DatabaseHelper.getHowTo(2).isCompleted());
+        assertNotNull(DatabaseHelper.getHowTo(2).getDateCompleted());
+
+        details = openFromList(1);
+        click(details, details.getString(R.string.menu_support));
+        shadowOf(home).receiveResult(shadowOf(details).getIntent(), shadowOf(details).getResultCode(), null);
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.home_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void hotspotOfTheAngleOpensItsHowTo() {
+        View toggle = home.findViewById(R.id.how_to_switch).findViewById(R.id.jalteno_switch_button);
+        long now = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(getMainLooper()).idle();
+
+        ViewGroup strollerView = ((HotSpotFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.how_to_fragment_container)).rotatingView;
+        assertEquals("frame and the one seat hotspot at 0 degrees", 2, strollerView.getChildCount());
+        strollerView.getChildAt(1).performClick();
+        assertEquals(1L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
+    }
+
+    @Test
+    public void videoScreenGetsThePackageFile() {
+        FragmentWrapperActivity details = openFromList(1);
+        click(details, "\u25B6");
+        Intent video = shadowOf(details).getNextStartedActivity();
+        VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, video).setup().get();
+
+        String base = FileManager.getBaseDirectory(JaltenoApplication.getContext());
+        assertEquals("file://" + base + "/howtos/1/video.mp4",
+                shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
+    }
+
+    /** Taps a list row (row 0 is the header) and opens the details screen it asks for. */
+    private FragmentWrapperActivity openFromList(int row) {
+        HowToListFragment list = (HowToListFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.how_to_fragment_container);
+        list.listView.performItemClick(null, row, row);
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(row, intent.getLongExtra("howTo", 0));
+        FragmentWrapperActivity details = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return details;
+    }
+
+    private static void click(FragmentWrapperActivity activity, String text) {
+        assertTrue("no view shows " + text, click(activity.getWindow().getDecorView(), text));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalteno.passport.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
+import com.jalteno.passport.TestPackage;
+import com.jalteno.passport.TestServer;
+import com.jalteno.passport.activities.SplashActivity;
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
+import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
+import com.jalteno.passport.activities.registration.SetUpActivity;
+import com.jalteno.passport.activities.update.UpdateZipPackageActivity;
+import com.jalteno.passport.custom.JaltenoDialog;
+import com.jalteno.passport.helpers.DatabaseHelper;
+import com.jalteno.passport.helpers.PreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackageDownloadTest {
+
+    @Before
+    public void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void pickedModelIsDownloadedAndOpensHome() throws Exception {
+        SetUpActivity activity = pickFromModelList(1);
+        confirmDownload();
+
+        assertHomeStarted(activity);
+        assertEquals("Bee3", DatabaseHelper.getCurrentStroller().getName());
+        assertEquals(2, DatabaseHelper.getHowTos().size());
+    }
+
+    @Test
+    public void failedDownloadShowsFailureScreenAndRetries() throws Exception {
+        SetUpActivity activity = pickFromModelList(2);
+        try {
+            TestServer.stop();
+            confirmDownload();
+            TestServer.idleUntil(() -> shown(activity) instanceof InformationFragment);
+        } finally {
+            TestServer.start();
+        }
+        InformationFragment failed = (InformationFragment) shown(activity);
+        assertEquals(activity.getString(R.string.jalteno_register_error_message), failed.descriptionView.getText().toString());
+
+        failed.finishedButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof IntroductionFragment);
+        assertHomeStarted(activity);
+        assertEquals("Donkey", DatabaseHelper.getCurrentStroller().getName());
+    }
+
+    @Test
+    public void storedStrollerNotUpdatedGetsTheUpdateScreenAtLaunch() throws Exception {
+        TestPackage.install("Bee3");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UpdateZipPackageActivity.class.getName(), next.getComponent().getClassName());
+
+        UpdateZipPackageActivity update = Robolectric.buildActivity(UpdateZipPackageActivity.class, next).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ((InformationFragment) shown(update)).finishedButton.performClick();
+        confirmDownload();
+
+        assertHomeStarted(update);
+        assertTrue(PreferenceHelper.getBoolean(JaltenoApplication.getContext(), PreferenceHelper.hasUpdatedKey, false));
+    }
+
+    private SetUpActivity pickFromModelList(int position) {
+        SetUpActivity activity = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        activity.showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.UNREGISTERED_USER));
+        shadowOf(getMainLooper()).idle();
+        StrollerListFragment list = (StrollerListFragment) shown(activity);
+        list.listView.performItemClick(null, position, position);
+        return activity;
+    }
+
+    private static void confirmDownload() throws Exception {
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof JaltenoDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.jalteno_dialog_positive).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void assertHomeStarted(BaseNoTabsActivity activity) throws Exception {
+        TestServer.idleUntil(activity::isFinishing);
+        assertEquals(HomeWithTabsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment shown(BaseNoTabsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
+    }
+}

@@ -1,0 +1,112 @@
+package com.jalteno.passport.fragment.menu;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalteno.passport.R;
+import com.jalteno.passport.TestPackage;
+import com.jalteno.passport.TestServer;
+import com.jalteno.passport.activities.FragmentWrapperActivity;
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
+import com.jalteno.passport.fragment.JournalPostDetailsFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Before
+    public void installPackage() throws Exception {
+        TestPackage.install("Bee3");
+    }
+
+    @Test
+    public void weatherHintIsChosenForTheReadingAndOpensItsHowTo() throws Exception {
+        Location amsterdam = new Location(LocationManager.GPS_PROVIDER);
+        amsterdam.setLatitude(52.37);
+        amsterdam.setLongitude(4.89);
+        amsterdam.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, amsterdam);
+        HomeWithTabsActivity home = openHome();
+
+        HomeFragment fragment = homeFragment(home);
+        assertEquals("Sunny in Amsterdam: open the sun canopy.", hintText(fragment));
+        ((ViewGroup) fragment.header).getChildAt(3).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1L, shadowOf(home).getNextStartedActivityForResult().intent.getLongExtra("howTo", 0));
+    }
+
+    @Test
+    public void nonContextualHintWithoutLocation() throws Exception {
+        assertEquals("Check the brakes of your Bee3 before every walk.", hintText(homeFragment(openHome())));
+    }
+
+    @Test
+    public void postsAreListedAndDetailsShowRelatedPosts() throws Exception {
+        HomeWithTabsActivity home = openHome();
+        HomeFragment fragment = homeFragment(home);
+        TestServer.idleUntil(() -> fragment.listView.getCount() == 2);
+        fragment.listView.performItemClick(null, 0, 0);
+
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        FragmentWrapperActivity details = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        JournalPostDetailsFragment post = (JournalPostDetailsFragment) details.getSupportFragmentManager()
+                .findFragmentById(R.id.wrapper);
+        View root = post.getView();
+        assertEquals("Out with a newborn", ((TextView) root.findViewById(R.id.tv_journal_title)).getText().toString());
+        ViewGroup related = root.findViewById(R.id.related_post_wrapper);
+        assertEquals(1, related.getChildCount());
+        assertEquals(2, ((android.support.v4.view.ViewPager) root.findViewById(R.id.vp_journal_image_slider))
+                .getAdapter().getCount());
+    }
+
+    @Test
+    public void storedPostsAreListedWhenTheServerFails() throws Exception {
+        HomeFragment first = homeFragment(openHome());
+        TestServer.idleUntil(() -> first.listView.getCount() == 2);
+        try {
+            TestServer.stop();
+            HomeFragment offline = homeFragment(openHome());
+            TestServer.idleUntil(() -> offline.listView.getCount() == 2);
+        } finally {
+            TestServer.start();
+        }
+    }
+
+    private static HomeWithTabsActivity openHome() throws Exception {
+        HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return home;
+    }
+
+    private static HomeFragment homeFragment(HomeWithTabsActivity home) {
+        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return (HomeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static String hintText(HomeFragment fragment) throws Exception {
+        TextView explanation = (TextView) ((ViewGroup) fragment.header).getChildAt(2);
+        TestServer.idleUntil(() -> explanation.getText().length() > 0);
+        return explanation.getText().toString();
+    }
+}

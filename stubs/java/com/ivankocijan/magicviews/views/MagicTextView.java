@@ -1,0 +1,27 @@
+package com.ivankocijan.magicviews.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.ivankocijan.magicviews.MagicViews;
+
+/**
+ * Stand-in for MagicViews' MagicTextView: a TextView in the font its typeFace attribute names.
+ */
+public class MagicTextView extends TextView {
+
+    public MagicTextView(Context context) {
+        super(context);
+    }
+
+    public MagicTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        MagicViews.applyTypeFace(this, attrs);
+    }
+
+    public MagicTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        MagicViews.applyTypeFace(this, attrs);
+    }
+}
