@@ -62,8 +62,8 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     private int totalFileLength, downloadProgress;
     private boolean paused = false;
     /**
-     * Set by hideSkipButton. onStart uses it to run the failure handling again once the screen is
-     * visible, then clears it.
+     * Set by hideSkipButton while paused. onStart uses it to run the failure handling again once
+     * the screen is visible, then clears it.
      */
     private boolean failurePending = false;
     private IntroductionType introductionType = IntroductionType.INTRODUCTION;
@@ -181,8 +181,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
             disableDownloadMode();
             hideSkipButton();
         }
-        // Cleared last because hideSkipButton sets it to true again. Clearing it here stops the
-        // failure from being handled again on every start.
+        // Cleared last, so the failure is not handled again on every start.
         failurePending = false;
     }
 
@@ -233,7 +232,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
         // Only DOWNLOADING records a pause; for INTRODUCTION paused stays false.
         if (introductionType.equals(IntroductionType.DOWNLOADING)) {
             disableDownloadMode();
-            paused = true;
+            paused = true; new Throwable("J11DBG onPause " + this).printStackTrace();
         }
     }
 
@@ -341,7 +340,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
 
     @Override
     public void hideSkipButton() {
-        failurePending = true;
+        failurePending = paused;
         try {
             FileUtils.deleteDirectory(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
         } catch (IOException e) {

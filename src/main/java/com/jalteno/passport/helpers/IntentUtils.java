@@ -34,7 +34,8 @@ public class IntentUtils {
         localIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {instructorFaq});
         localIntent.putExtra(Intent.EXTRA_SUBJECT, data.getInstagram() + " " + JaltenoApplication.getContext().getString(R.string.db_support_subject));
 
-        String body = JaltenoApplication.getContext().getString(R.string.db_support_mail);
+        String body = data.getFirstName() + " " + data.getLastName() + "\n\n" + data.getMessage() + "\n"
+                + data.getExtraFieldValue() + "\n\n" + JaltenoApplication.getContext().getString(R.string.db_support_mail);
         String email = data.getEmail();
         // Email, phone and website are always added, and a null value appears as the text "null".
         body += ": " + email + "\n";

@@ -54,7 +54,7 @@ public class HowToFlowTest {
 
         details = openFromList(1);
         click(details, details.getString(R.string.menu_support));
-        shadowOf(home).receiveResult(shadowOf(details).getIntent(), shadowOf(details).getResultCode(), null);
+        shadowOf(home).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.home_view_pager)).getCurrentItem());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.jalteno.passport.JaltenoApplication;
 import com.jalteno.passport.R;
@@ -49,9 +50,10 @@ public class PackageDownloadTest {
     @Test
     public void failedDownloadShowsFailureScreenAndRetries() throws Exception {
         SetUpActivity activity = pickFromModelList(2);
+        View confirm = sizeDialogConfirm();
         try {
             TestServer.stop();
-            confirmDownload();
+            confirm.performClick();
             TestServer.idleUntil(() -> shown(activity) instanceof InformationFragment);
         } finally {
             TestServer.start();
@@ -92,10 +94,14 @@ public class PackageDownloadTest {
     }
 
     private static void confirmDownload() throws Exception {
+        sizeDialogConfirm().performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static View sizeDialogConfirm() throws Exception {
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof JaltenoDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.jalteno_dialog_positive).performClick();
-        shadowOf(getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.jalteno_dialog_positive);
     }
 
     private static void assertHomeStarted(BaseNoTabsActivity activity) throws Exception {

@@ -135,7 +135,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
 
 
     /**
-     * SERIAL goes with the product issue and question categories, ORDER with order and shipping.
+     * SERIAL goes with the warranty category, ORDER with the dealer category.
      */
     public enum ExtraFieldType{
         SERIAL, ORDER
@@ -264,7 +264,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
                 // Every selection is passed to presenter.sendMessage, including categories that
                 // have no extra field.
                 presenter.sendMessage(item);
-                if (item.equals(JaltenoApplication.getContext().getString(R.string.product_issue)) ||
+                if (item.equals(JaltenoApplication.getContext().getString(R.string.contact_warranty)) ||
                         item.equals(JaltenoApplication.getContext().getString(R.string.product_question))) {
                     if (serialHolder == null){
                         View serialView = LayoutInflater.from(getContext()).inflate(R.layout.layout_support_input, extraFieldWrapper, false);
@@ -284,7 +284,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
                     }
                     // addExtraField replaces any extra input shown before.
                     addExtraField(serialHolder.getRootView(), serialHolder.inputField, ExtraFieldType.SERIAL);
-                } else if (item.equals(JaltenoApplication.getContext().getString(R.string.order)) ||
+                } else if (item.equals(JaltenoApplication.getContext().getString(R.string.contact_dealer)) ||
                         item.equals(JaltenoApplication.getContext().getString(R.string.shipping))){
                     if (orderHolder == null){
                         View orderView = LayoutInflater.from(getContext()).inflate(R.layout.layout_support_input, extraFieldWrapper, false);

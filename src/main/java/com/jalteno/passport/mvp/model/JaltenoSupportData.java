@@ -156,4 +156,20 @@ public class JaltenoSupportData {
     public void setCountryName(String countryName) {
         this.countryName = countryName;
     }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getExtraFieldValue() {
+        return extraFieldValue;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -15,28 +15,28 @@ public class LanguageInteractorImpl implements LanguageInteractor {
     public void setLanguage(int languageButtonId, BaseListener listener ) {
         String[] languages = JaltenoApplication.getContext().getResources().getStringArray(R.array.language_keys);
         switch (languageButtonId) {
-            case R.id.german_checkbox:
+            case R.id.german:
                 LanguageHelper.applyLanguage(languages[3], JaltenoApplication.getContext());
                 break;
-            case R.id.english_checkbox:
+            case R.id.english:
                 LanguageHelper.applyLanguage(languages[0], JaltenoApplication.getContext());
                 break;
-            case R.id.french_checkbox:
+            case R.id.french:
                 LanguageHelper.applyLanguage(languages[1], JaltenoApplication.getContext());
                 break;
-            case R.id.spanish_checkbox:
+            case R.id.spanish:
                 LanguageHelper.applyLanguage(languages[2], JaltenoApplication.getContext());
                 break;
-            case R.id.chinese_checkbox:
+            case R.id.chinese:
                 LanguageHelper.applyLanguage(languages[5], JaltenoApplication.getContext());
                 break;
-            case R.id.dutch_checkbox:
+            case R.id.dutch:
                 LanguageHelper.applyLanguage(languages[4], JaltenoApplication.getContext());
                 break;
-            case R.id.korean_checkbox:
+            case R.id.korean:
                 LanguageHelper.applyLanguage(languages[6], JaltenoApplication.getContext());
                 break;
-            case R.id.japanese_checkbox:
+            case R.id.japanese:
                 LanguageHelper.applyLanguage(languages[7], JaltenoApplication.getContext());
                 break;
             // Selecting english by default

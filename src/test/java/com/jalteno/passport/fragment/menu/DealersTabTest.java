@@ -1,0 +1,123 @@
+package com.jalteno.passport.fragment.menu;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.androidmapsextensions.Marker;
+import com.jalteno.passport.R;
+import com.jalteno.passport.TestPackage;
+import com.jalteno.passport.TestServer;
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
+import com.jalteno.passport.helpers.DatabaseHelper;
+import com.jalteno.passport.helpers.DialogUtils;
+import com.jalteno.passport.helpers.PreferenceHelper;
+import com.jalteno.passport.model.Dealer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealersTabTest {
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @Before
+    public void setUp() throws Exception {
+        TestPackage.install("Bee3");
+        Location amsterdam = new Location(LocationManager.GPS_PROVIDER);
+        amsterdam.setLatitude(52.37);
+        amsterdam.setLongitude(4.89);
+        amsterdam.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, amsterdam);
+    }
+
+    @Test
+    public void dealersAreStoredAndShownAsMarkersAroundTheUser() throws Exception {
+        DealersFragment dealers = openDealersTab();
+        TestServer.idleUntil(() -> dealers.map.getMarkers().size() == 2);
+
+        assertEquals(2, DatabaseHelper.getDealers().size());
+        for (Marker marker : dealers.map.getMarkers()) {
+            assertTrue(marker.getPosition().latitude != 0 || marker.getPosition().longitude != 0);
+        }
+        assertEquals(52.37, dealers.map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(4.89, dealers.map.getCameraPosition().target.longitude, 1e-6);
+    }
+
+    @Test
+    public void markerThenDirectionsOpensTheRouteFromTheUserToTheDealer() throws Exception {
+        HomeWithTabsActivity home = openHome();
+        DealersFragment dealers = dealersTab(home);
+        TestServer.idleUntil(() -> dealers.map.getMarkers().size() == 2);
+        Marker damrak = null;
+        for (Marker marker : dealers.map.getMarkers()) {
+            if (marker.getPosition().latitude == 52.3745) {
+                damrak = marker;
+            }
+        }
+        Point p = dealers.map.getProjection().toScreenLocation(damrak.getPosition());
+        dealers.mapFragment.getView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0));
+        assertEquals("Pram Corner", dealers.storeName.getText().toString());
+
+        dealers.getDirections.performClick();
+        DialogUtils.dialog.findViewById(R.id.jalteno_dialog_positive).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent route = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, route.getAction());
+        assertEquals("http://maps.google.com/maps?saddr=52.37,4.89&daddr=52.3745,4.8979", route.getDataString());
+    }
+
+    @Test
+    public void dealersAreFetchedAgainOnlyAfterThirtyDays() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
+        PreferenceHelper.saveLong(context, now - 29 * DAY, "refresgTimeStamp");
+        DealersFragment recent = openDealersTab();
+        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, recent.map.getMarkers().size());
+        assertEquals(0, DatabaseHelper.getDealers().size());
+
+        PreferenceHelper.saveLong(context, now - 31 * DAY, "refresgTimeStamp");
+        DealersFragment old = openDealersTab();
+        TestServer.idleUntil(() -> old.map.getMarkers().size() == 2);
+        assertTrue(PreferenceHelper.getLong(context, "refresgTimeStamp", 0L) >= now);
+    }
+
+    private static HomeWithTabsActivity openHome() {
+        HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return home;
+    }
+
+    private static DealersFragment openDealersTab() {
+        return dealersTab(openHome());
+    }
+
+    private static DealersFragment dealersTab(HomeWithTabsActivity home) {
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(3);
+        shadowOf(getMainLooper()).idle();
+        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DealersFragment) {
+                return (DealersFragment) fragment;
+            }
+        }
+        throw new AssertionError("no dealers tab");
+    }
+}

@@ -1,0 +1,187 @@
+package com.jalteno.passport.fragment.menu;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
+import com.jalteno.passport.TestPackage;
+import com.jalteno.passport.activities.FragmentWrapperActivity;
+import com.jalteno.passport.activities.SplashActivity;
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
+import com.jalteno.passport.activities.registration.SetUpActivity;
+import com.jalteno.passport.fragment.TOSFragment;
+import com.jalteno.passport.helpers.DatabaseHelper;
+import com.jalteno.passport.helpers.FileManager;
+import com.jalteno.passport.helpers.LanguageHelper;
+import com.jalteno.passport.helpers.PreferenceHelper;
+import com.jalteno.passport.model.api.response.Consumer;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The More tab (tab 4): settings with log out, About with the legal pages, and the rate dialog
+ * that home shows on its fourth opening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+
+    private final Context context = JaltenoApplication.getContext();
+
+    @Before
+    public void installPackage() throws Exception {
+        TestPackage.install("Bee3");
+        PreferenceHelper.saveBoolean(context, false, "firstAppUse");
+        PreferenceHelper.saveBoolean(context, true, PreferenceHelper.hasUpdatedKey);
+    }
+
+    @Test
+    public void logOutWipesStoredDataAndTheNextStartIsAFirstRun() throws Exception {
+        Consumer consumer = new Consumer();
+        consumer.setFirstName("Ann");
+        consumer.setLastName("Smit");
+        consumer.save();
+        FragmentWrapperActivity settings = openFromMore(0);
+        ViewGroup page = (ViewGroup) shownFragment(settings).getView();
+        assertTrue(text(page, 0).startsWith("Ann Smit"));
+        assertFalse(text(page, 1).isEmpty());
+
+        page.getChildAt(2).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(DatabaseHelper.getConsumer());
+        assertNull(DatabaseHelper.getCurrentStroller());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getAll().isEmpty());
+        assertFalse(new File(FileManager.getBaseDirectory(context)).exists());
+
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        assertEquals(SetUpActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachAboutButtonOpensItsPageInTheSavedLanguage() throws Exception {
+        LanguageHelper.applyLanguage("de", context);
+        FragmentWrapperActivity about = openFromMore(1);
+        List<Map<String, String>> hits = GoogleAnalytics.getInstance(context).getSentHits();
+        assertEquals(context.getString(R.string.screen_about), hits.get(hits.size() - 1).get("&cd"));
+
+        String[][] pages = {{"Haftungsausschluss", DisclaimerFragment.class.getName()},
+                {"Datenschutzerklärung", PrivacyFragment.class.getName()},
+                {"Nutzungsbedingungen", TOSFragment.class.getName()}};
+        for (int i = 0; i < pages.length; i++) {
+            ViewGroup buttons = (ViewGroup) shownFragment(about).getView();
+            buttons.getChildAt(i).performClick();
+            shadowOf(getMainLooper()).idle();
+            Fragment page = shownFragment(about);
+            assertEquals(pages[i][1], page.getClass().getName());
+            WebView web = findWebView((ViewGroup) page.getView());
+            assertTrue(shadowOf(web).getLastLoadData().data.contains("<h1>" + pages[i][0]));
+            about.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void rateNowOpensTheStorePage() throws Exception {
+        AlertDialog dialog = openHomeTimes(4);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void notNowAsksAgainFourOpeningsLater() throws Exception {
+        openHomeTimes(4).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertNull(openHomeTimes(3));
+        assertNotNull(openHomeTimes(1));
+    }
+
+    @Test
+    public void noThanksNeverAsksAgain() throws Exception {
+        openHomeTimes(4).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertNull(openHomeTimes(6));
+    }
+
+    /**
+     * Opens home the given number of times; returns the rate dialog if one was shown.
+     */
+    private static AlertDialog openHomeTimes(int times) {
+        int before = ShadowDialog.getShownDialogs().size();
+        for (int i = 0; i < times; i++) {
+            Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
+            shadowOf(getMainLooper()).idle();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            if (dialog instanceof AlertDialog) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static FragmentWrapperActivity openFromMore(int button) {
+        HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MoreFragment) {
+                ((ViewGroup) fragment.getView()).getChildAt(button).performClick();
+            }
+        }
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        FragmentWrapperActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return wrapper;
+    }
+
+    private static Fragment shownFragment(FragmentWrapperActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
+    }
+
+    private static String text(ViewGroup page, int child) {
+        return ((TextView) page.getChildAt(child)).getText().toString();
+    }
+
+    private static WebView findWebView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof WebView) {
+                return (WebView) group.getChildAt(i);
+            }
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                WebView found = findWebView((ViewGroup) group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
