@@ -232,7 +232,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
         // Only DOWNLOADING records a pause; for INTRODUCTION paused stays false.
         if (introductionType.equals(IntroductionType.DOWNLOADING)) {
             disableDownloadMode();
-            paused = true; new Throwable("J11DBG onPause " + this).printStackTrace();
+            paused = true;
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     private BackgroundPatternPresenter backgroundPresenter;
     private StrollerListFragment.UserType userType;
     private Stroller runnerStroller;
+    private TextWatcher tagWatcher;
 
     /**
      * Builds register stroller fragment
@@ -208,7 +210,9 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        tagNumber.addTextChangedListener(presenter.getTextWatcher());
+        tagNumber.removeTextChangedListener(tagWatcher);
+        tagWatcher = presenter.getTextWatcher();
+        tagNumber.addTextChangedListener(tagWatcher);
         tagNumber.setOnEditorActionListener(presenter.getEditorActionListener());
 
         // Sends the field's current text to the presenter, including text set in onActivityResult,

@@ -125,7 +125,7 @@ public final class Dealer$Adapter extends ModelAdapter<Dealer> {
 
   @Override
   public String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `Dealer`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `accountDescription` TEXT, `addressLine1` TEXT, `city` TEXT, `latitude` REAL, `longitude` REAL);";
+    return "CREATE TABLE IF NOT EXISTS `Dealer`(`Id` INTEGER PRIMARY KEY AUTOINCREMENT, `accountDescription` TEXT, `addressLine1` TEXT UNIQUE ON CONFLICT REPLACE, `city` TEXT, `latitude` REAL, `longitude` REAL);";
   }
 
   @Override

@@ -21,26 +21,37 @@ import com.jalteno.passport.TestPackage;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.activities.VideoViewActivity;
 import com.jalteno.passport.activities.home.HomeWithTabsActivity;
-import com.jalteno.passport.helpers.DatabaseHelper;
 import com.jalteno.passport.helpers.FileManager;
+import com.jalteno.passport.model.howto.HowTo;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HowToFlowTest {
 
+    private ActivityController<HomeWithTabsActivity> controller;
     private HomeWithTabsActivity home;
 
     @Before
     public void openHowToTab() throws Exception {
         TestPackage.install("Bee3");
-        home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
+        home = controller.get();
         ((ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(1);
         shadowOf(getMainLooper()).idle();
+    }
+
+    @After
+    public void closeHome() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -49,8 +60,11 @@ public class HowToFlowTest {
         click(details, details.getString(R.string.db_ok_button));
         assertTrue(details.isFinishing());
         assertEquals(2, shadowOf(details).getResultCode());
-        assertTrue(DatabaseHelper.getHowTo(2).isCompleted());
-        assertNotNull(DatabaseHelper.getHowTo(2).getDateCompleted());
+        shadowOf(home).receiveResult(details.getIntent(), 2, null);
+        shadowOf(getMainLooper()).idle();
+        HowTo done = (HowTo) list().listView.getItemAtPosition(2);
+        assertTrue(done.isCompleted());
+        assertNotNull(done.getDateCompleted());
 
         details = openFromList(1);
         click(details, details.getString(R.string.menu_support));
@@ -59,11 +73,11 @@ public class HowToFlowTest {
     }
 
     @Test
-    public void hotspotOfTheAngleOpensItsHowTo() {
+    public void hotspotsOfEachAngleOpenTheirHowTo() {
         View toggle = home.findViewById(R.id.how_to_switch).findViewById(R.id.jalteno_switch_button);
-        long now = SystemClock.uptimeMillis();
-        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        long tap = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(getMainLooper()).idle();
 
         ViewGroup strollerView = ((HotSpotFragment) home.getSupportFragmentManager()
@@ -71,6 +85,15 @@ public class HowToFlowTest {
         assertEquals("frame and the one seat hotspot at 0 degrees", 2, strollerView.getChildCount());
         strollerView.getChildAt(1).performClick();
         assertEquals(1L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
+
+        long now = SystemClock.uptimeMillis();
+        strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 100, 0));
+        strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 200, 100, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("frame and the one seat hotspot at 90 degrees", 2, strollerView.getChildCount());
+        strollerView.getChildAt(1).performClick();
+        assertEquals(2L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
     }
 
     @Test
@@ -87,14 +110,16 @@ public class HowToFlowTest {
 
     /** Taps a list row (row 0 is the header) and opens the details screen it asks for. */
     private FragmentWrapperActivity openFromList(int row) {
-        HowToListFragment list = (HowToListFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.how_to_fragment_container);
-        list.listView.performItemClick(null, row, row);
+        list().listView.performItemClick(null, row, row);
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(row, intent.getLongExtra("howTo", 0));
         FragmentWrapperActivity details = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return details;
+    }
+
+    private HowToListFragment list() {
+        return (HowToListFragment) home.getSupportFragmentManager().findFragmentById(R.id.how_to_fragment_container);
     }
 
     private static void click(FragmentWrapperActivity activity, String text) {

@@ -117,13 +117,11 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
   }
 
   public void onEventMainThread(JaltenoEvents.ConnectedToLocationService e) {
-    // The first connection event only sets the flag. Later ones reload with the last location.
-    if (locationServiceConnected) {
-      pendingLocationLoad = true;
-      wasVisible = true;
+    // Every connection event, the first included, reloads with the last location.
+    pendingLocationLoad = true;
+    wasVisible = true;
 
-      presenter.updateLocation(getHomeActivity().getLastLocation());
-    }
+    presenter.updateLocation(getHomeActivity().getLastLocation());
 
     locationServiceConnected = true;
   }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalteno.passport.R;
 import com.jalteno.passport.activities.SplashActivity;
@@ -80,6 +81,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      */
     @Override
     public void showLogoutDialog() {
+        Toast.makeText(getActivity(), R.string.logged_out, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(getActivity(), SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

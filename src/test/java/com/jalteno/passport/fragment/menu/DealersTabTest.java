@@ -21,7 +21,6 @@ import com.jalteno.passport.activities.home.HomeWithTabsActivity;
 import com.jalteno.passport.helpers.DatabaseHelper;
 import com.jalteno.passport.helpers.DialogUtils;
 import com.jalteno.passport.helpers.PreferenceHelper;
-import com.jalteno.passport.model.Dealer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,19 +84,26 @@ public class DealersTabTest {
     }
 
     @Test
-    public void dealersAreFetchedAgainOnlyAfterThirtyDays() throws Exception {
+    public void dealersAreFetchedAgainOnlyAfterThirtyDaysAndReplaceTheStoredOnes() throws Exception {
+        DealersFragment first = openDealersTab();
+        TestServer.idleUntil(() -> first.map.getMarkers().size() == 2);
+        DatabaseHelper.getDealers().get(0).delete();
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
+
         PreferenceHelper.saveLong(context, now - 29 * DAY, "refresgTimeStamp");
-        DealersFragment recent = openDealersTab();
-        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, recent.map.getMarkers().size());
-        assertEquals(0, DatabaseHelper.getDealers().size());
+        assertEquals(1, loadedDealersTab().map.getMarkers().size());
 
         PreferenceHelper.saveLong(context, now - 31 * DAY, "refresgTimeStamp");
-        DealersFragment old = openDealersTab();
-        TestServer.idleUntil(() -> old.map.getMarkers().size() == 2);
+        assertEquals(2, loadedDealersTab().map.getMarkers().size());
+        assertEquals(2, DatabaseHelper.getDealers().size());
         assertTrue(PreferenceHelper.getLong(context, "refresgTimeStamp", 0L) >= now);
+    }
+
+    private static DealersFragment loadedDealersTab() throws Exception {
+        DealersFragment dealers = openDealersTab();
+        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return dealers;
     }
 
     private static HomeWithTabsActivity openHome() {

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,20 +20,44 @@ import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.activities.home.HomeWithTabsActivity;
 import com.jalteno.passport.fragment.JournalPostDetailsFragment;
+import com.jalteno.passport.helpers.RandomHint;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
+    private final List<ActivityController<HomeWithTabsActivity>> opened = new ArrayList<>();
+
     @Before
     public void installPackage() throws Exception {
+        // Home tabs that earlier tests left open stay subscribed to the JVM-wide event bus and, with
+        // RandomHint's singleton, would pick and mark hints here too; a new process has neither.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        RandomHint.getInstance(RuntimeEnvironment.getApplication()).clearInstance();
         TestPackage.install("Bee3");
+    }
+
+    @After
+    public void closeHome() {
+        for (ActivityController<HomeWithTabsActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -46,7 +72,7 @@ public class HomeTabTest {
 
         HomeFragment fragment = homeFragment(home);
         assertEquals("Sunny in Amsterdam: open the sun canopy.", hintText(fragment));
-        ((ViewGroup) fragment.header).getChildAt(3).performClick();
+        ((ViewGroup) fragment.header).getChildAt(3).performClick(); // the header's how-to link
         shadowOf(getMainLooper()).idle();
         assertEquals(1L, shadowOf(home).getNextStartedActivityForResult().intent.getLongExtra("howTo", 0));
     }
@@ -69,11 +95,14 @@ public class HomeTabTest {
         JournalPostDetailsFragment post = (JournalPostDetailsFragment) details.getSupportFragmentManager()
                 .findFragmentById(R.id.wrapper);
         View root = post.getView();
-        assertEquals("Out with a newborn", ((TextView) root.findViewById(R.id.tv_journal_title)).getText().toString());
+        assertEquals("Out with a newborn", title(root));
+        assertEquals(2, ((ViewPager) root.findViewById(R.id.vp_journal_image_slider)).getAdapter().getCount());
         ViewGroup related = root.findViewById(R.id.related_post_wrapper);
         assertEquals(1, related.getChildCount());
-        assertEquals(2, ((android.support.v4.view.ViewPager) root.findViewById(R.id.vp_journal_image_slider))
-                .getAdapter().getCount());
+
+        related.findViewById(R.id.related_journal_read_more).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Travelling by train", title(details.getSupportFragmentManager().findFragmentById(R.id.wrapper).getView()));
     }
 
     @Test
@@ -89,19 +118,27 @@ public class HomeTabTest {
         }
     }
 
-    private static HomeWithTabsActivity openHome() throws Exception {
-        HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
+    /** Opens Home and comes back to it, so the location service connects while the tab is shown. */
+    private HomeWithTabsActivity openHome() {
+        ActivityController<HomeWithTabsActivity> controller = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
+        opened.add(controller);
         shadowOf(getMainLooper()).idle();
-        return home;
+        controller.pause().stop().start().resume();
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
     }
 
     private static HomeFragment homeFragment(HomeWithTabsActivity home) {
-        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 return (HomeFragment) fragment;
             }
         }
         throw new AssertionError("no home tab");
+    }
+
+    private static String title(View details) {
+        return ((TextView) details.findViewById(R.id.tv_journal_title)).getText().toString();
     }
 
     private static String hintText(HomeFragment fragment) throws Exception {

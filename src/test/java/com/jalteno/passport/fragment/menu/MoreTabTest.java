@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The More tab (tab 4): settings with log out, About with the legal pages, and the rate dialog
@@ -71,7 +72,7 @@ public class MoreTabTest {
         FragmentWrapperActivity settings = openFromMore(0);
         ViewGroup page = (ViewGroup) shownFragment(settings).getView();
         assertTrue(text(page, 0).startsWith("Ann Smit"));
-        assertFalse(text(page, 1).isEmpty());
+        assertEquals(context.getString(R.string.na_name_bee), text(page, 1));
 
         page.getChildAt(2).performClick();
         shadowOf(getMainLooper()).idle();
@@ -79,6 +80,7 @@ public class MoreTabTest {
         assertNull(DatabaseHelper.getCurrentStroller());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getAll().isEmpty());
         assertFalse(new File(FileManager.getBaseDirectory(context)).exists());
+        assertEquals(context.getString(R.string.logged_out), ShadowToast.getTextOfLatestToast());
 
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
@@ -102,8 +104,7 @@ public class MoreTabTest {
             shadowOf(getMainLooper()).idle();
             Fragment page = shownFragment(about);
             assertEquals(pages[i][1], page.getClass().getName());
-            WebView web = findWebView((ViewGroup) page.getView());
-            assertTrue(shadowOf(web).getLastLoadData().data.contains("<h1>" + pages[i][0]));
+            assertTrue(shadowOf((WebView) page.getView()).getLastLoadData().data.contains("<h1>" + pages[i][0]));
             about.onBackPressed();
             shadowOf(getMainLooper()).idle();
         }
@@ -113,6 +114,7 @@ public class MoreTabTest {
     public void rateNowOpensTheStorePage() throws Exception {
         AlertDialog dialog = openHomeTimes(4);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
@@ -121,6 +123,7 @@ public class MoreTabTest {
     @Test
     public void notNowAsksAgainFourOpeningsLater() throws Exception {
         openHomeTimes(4).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(getMainLooper()).idle();
         assertNull(openHomeTimes(3));
         assertNotNull(openHomeTimes(1));
     }
@@ -128,6 +131,7 @@ public class MoreTabTest {
     @Test
     public void noThanksNeverAsksAgain() throws Exception {
         openHomeTimes(4).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertNull(openHomeTimes(6));
     }
 
@@ -168,20 +172,5 @@ public class MoreTabTest {
 
     private static String text(ViewGroup page, int child) {
         return ((TextView) page.getChildAt(child)).getText().toString();
-    }
-
-    private static WebView findWebView(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof WebView) {
-                return (WebView) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                WebView found = findWebView((ViewGroup) group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
