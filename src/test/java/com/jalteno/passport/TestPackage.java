@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.text.SpannableStringBuilder;
 
 import com.jalteno.passport.api.DownloadZipFile;
+import com.jalteno.passport.helpers.RandomHint;
 import com.jalteno.passport.model.Stroller;
 import com.jalteno.passport.mvp.interactor.impl.DownloadStrollerDataInteractorImpl;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Installs a model's package from stubs/server the way the app's download does, making that
@@ -18,6 +25,13 @@ public final class TestPackage {
     }
 
     public static void install(String model) throws Exception {
+        // Home tabs that earlier tests left open stay subscribed to the JVM-wide event bus and, with
+        // RandomHint's singleton, would pick and mark hints in this test too; a new process has
+        // neither.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        RandomHint.getInstance(RuntimeEnvironment.getApplication()).clearInstance();
         TestServer.start();
         final Boolean[] result = new Boolean[1];
         Stroller stroller = new Stroller();

@@ -38,8 +38,11 @@ public class EditTextJalteno extends MagicEditText {
 		BackgroundHelper.setBackground(this, ContextCompat.getDrawable(getContext(), R.drawable.edit_text_error));
 	}
 
+	/**
+	 * The forms show an invalid field with the default background, as SigninFragment does.
+	 */
 	public void showErrorState() {
-		setErrorBackground();
+		setDefaultBackground();
 	}
 
 	public void clearErrorState() {

@@ -42,7 +42,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         strollerView = new TextView(getActivity());
         layout.addView(strollerView);
         Button logout = new Button(getActivity());
-        logout.setText("Log out");
+        logout.setText(R.string.logout);
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

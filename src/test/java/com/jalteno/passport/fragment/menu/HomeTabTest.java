@@ -20,9 +20,7 @@ import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.activities.home.HomeWithTabsActivity;
 import com.jalteno.passport.fragment.JournalPostDetailsFragment;
-import com.jalteno.passport.helpers.RandomHint;
 
-import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,12 +41,6 @@ public class HomeTabTest {
 
     @Before
     public void installPackage() throws Exception {
-        // Home tabs that earlier tests left open stay subscribed to the JVM-wide event bus and, with
-        // RandomHint's singleton, would pick and mark hints here too; a new process has neither.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        RandomHint.getInstance(RuntimeEnvironment.getApplication()).clearInstance();
         TestPackage.install("Bee3");
     }
 
