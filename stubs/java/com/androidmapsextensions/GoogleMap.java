@@ -50,9 +50,4 @@ public interface GoogleMap {
      * Every marker added.
      */
     List<Marker> getMarkers();
-
-    /**
-     * What the map shows now: clusters and the single markers outside them.
-     */
-    List<Marker> getDisplayedMarkers();
 }

@@ -11,8 +11,8 @@ import android.view.View;
 import com.google.android.gms.maps.Projection;
 
 /**
- * The stand-in map's view: a plain background with a dot per marker and a numbered dot per cluster;
- * a tap goes to the map.
+ * Stand-in for android-maps-extensions, internal part: the map's view, a plain background with a
+ * dot per marker and a numbered dot per cluster; a tap goes to the map.
  */
 class MapCanvas extends View {
     private final MapModel map;

@@ -18,8 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in map behind SupportMapFragment: keeps markers and camera, groups markers on a grid of
- * the clustering size, and turns taps on its canvas into marker or map clicks.
+ * Stand-in for android-maps-extensions, internal part: the map behind SupportMapFragment; keeps
+ * markers and camera, groups markers on a grid of the clustering size, and turns taps on its canvas
+ * into marker or map clicks.
  */
 class MapModel implements GoogleMap {
     private static final float TAP_RADIUS_DP = 24.0F;
@@ -104,7 +105,6 @@ class MapModel implements GoogleMap {
         return new ArrayList<Marker>(markers);
     }
 
-    @Override
     public List<Marker> getDisplayedMarkers() {
         return new ArrayList<Marker>(displayed);
     }

@@ -11,17 +11,8 @@ import com.ivankocijan.magicviews.MagicViews;
  */
 public class MagicTextView extends TextView {
 
-    public MagicTextView(Context context) {
-        super(context);
-    }
-
     public MagicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MagicViews.applyTypeFace(this, attrs);
-    }
-
-    public MagicTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         MagicViews.applyTypeFace(this, attrs);
     }
 }

@@ -14,10 +14,6 @@ public class ApiManager {
     private static JaltenoService jaltenoService;
     private static WeatherService weatherService;
 
-    private ApiManager() {
-
-    }
-
     public static synchronized Gson getGson() {
         if (gson == null) {
             gson = new GsonBuilder().create();

@@ -34,18 +34,8 @@ public class AnimationImageView extends ImageView implements AnimationView {
         }
     };
 
-    public AnimationImageView(Context context) {
-        super(context);
-        presenter = new AnimationViewPresenterImpl(this);
-    }
-
     public AnimationImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        presenter = new AnimationViewPresenterImpl(this);
-    }
-
-    public AnimationImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         presenter = new AnimationViewPresenterImpl(this);
     }
 

@@ -14,10 +14,6 @@ public class FloatLabelLayout extends LinearLayout {
     private TextView label;
     private int labelColor;
 
-    public FloatLabelLayout(Context context) {
-        this(context, null);
-    }
-
     public FloatLabelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -21,16 +21,8 @@ public class JaltenoActionBar extends RelativeLayout {
     private View divider;
     private boolean downloadMode = false;
 
-    public JaltenoActionBar(Context context) {
-        this(context, null);
-    }
-
     public JaltenoActionBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public JaltenoActionBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         int size = Math.round(48 * getResources().getDisplayMetrics().density);
 
         iconLeft = new ImageView(context);

@@ -25,10 +25,6 @@ public class JaltenoAddImageLayout extends LinearLayout {
     private TextView button;
     private String imagePath;
 
-    public JaltenoAddImageLayout(Context context) {
-        this(context, null);
-    }
-
     public JaltenoAddImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

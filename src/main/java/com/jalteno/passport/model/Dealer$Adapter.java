@@ -56,15 +56,6 @@ public final class Dealer$Adapter extends ModelAdapter<Dealer> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, Dealer model) {
-    values.put("accountDescription", model.accountDescription);
-    values.put("addressLine1", model.addressLine1);
-    values.put("city", model.city);
-    values.put("latitude", model.latitude);
-    values.put("longitude", model.longitude);
-  }
-
-  @Override
   public boolean exists(Dealer model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

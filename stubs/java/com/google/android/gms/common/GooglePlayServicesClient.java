@@ -7,10 +7,6 @@ import android.os.Bundle;
  */
 public interface GooglePlayServicesClient {
 
-    void connect();
-
-    void disconnect();
-
     interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

@@ -24,7 +24,7 @@ public class LocationClient implements GooglePlayServicesClient {
             if (getLastLocation() != null) {
                 callbacks.onConnected(null);
             } else {
-                failedListener.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+                failedListener.onConnectionFailed(new ConnectionResult());
             }
         }
     };
@@ -35,13 +35,11 @@ public class LocationClient implements GooglePlayServicesClient {
         this.failedListener = failedListener;
     }
 
-    @Override
     public void connect() {
         handler.removeCallbacks(connectTask);
         handler.post(connectTask);
     }
 
-    @Override
     public void disconnect() {
         handler.removeCallbacks(connectTask);
     }

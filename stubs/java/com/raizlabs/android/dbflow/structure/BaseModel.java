@@ -12,28 +12,11 @@ public abstract class BaseModel implements Model {
         return (ModelAdapter<BaseModel>) FlowManager.getModelAdapter((Class<BaseModel>) getClass());
     }
 
-    @Override
     public void save() {
         adapter().save(this);
     }
 
-    @Override
     public void delete() {
         adapter().delete(this);
-    }
-
-    @Override
-    public void update() {
-        adapter().update(this);
-    }
-
-    @Override
-    public void insert() {
-        adapter().insert(this);
-    }
-
-    @Override
-    public boolean exists() {
-        return adapter().exists(this);
     }
 }

@@ -1,16 +1,7 @@
 package com.raizlabs.android.dbflow.structure;
 
 /**
- * Stand-in for DBFlow: a row that can store itself.
+ * Stand-in for DBFlow: the type of a stored row.
  */
 public interface Model {
-    void save();
-
-    void delete();
-
-    void update();
-
-    void insert();
-
-    boolean exists();
 }

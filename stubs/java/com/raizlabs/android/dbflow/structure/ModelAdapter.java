@@ -23,7 +23,8 @@ public abstract class ModelAdapter<ModelClass extends Model> {
 
     public abstract void bindToContentValues(ContentValues values, ModelClass model);
 
-    public abstract void bindToInsertValues(ContentValues values, ModelClass model);
+    public void bindToInsertValues(ContentValues values, ModelClass model) {
+    }
 
     public abstract boolean exists(ModelClass model);
 
@@ -69,10 +70,6 @@ public abstract class ModelAdapter<ModelClass extends Model> {
         if (!exists(model) || !updateRow(model)) {
             insert(model);
         }
-    }
-
-    public void update(ModelClass model) {
-        updateRow(model);
     }
 
     public void insert(ModelClass model) {

@@ -58,14 +58,6 @@ public final class Country$Adapter extends ModelAdapter<Country> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, Country model) {
-    values.put("isoCode", model.isoCode);
-    values.put("countryName", model.name);
-    values.put("email", model.email);
-    values.put("countryPhone", model.countryPhone);
-  }
-
-  @Override
   public boolean exists(Country model) {
     return new Select().from(Country.class).where(getPrimaryModelWhere(model)).hasData();
   }

@@ -46,12 +46,6 @@ public final class JournalCategory$Adapter extends ModelAdapter<JournalCategory>
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, JournalCategory model) {
-    values.put("key", model.key);
-    values.put("label", model.label);
-  }
-
-  @Override
   public boolean exists(JournalCategory model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

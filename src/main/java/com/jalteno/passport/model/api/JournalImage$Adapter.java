@@ -42,12 +42,6 @@ public final class JournalImage$Adapter extends ModelAdapter<JournalImage> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, JournalImage model) {
-    values.put("imageUrl", model.imageUrl);
-    values.put("relatedJournalPost", model.relatedJournalPost);
-  }
-
-  @Override
   public boolean exists(JournalImage model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

@@ -66,16 +66,6 @@ public final class HowToActionBlock$Adapter extends ModelAdapter<HowToActionBloc
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, HowToActionBlock model) {
-    values.put("title", model.title);
-    values.put("text", model.text);
-    values.put("buttonText", model.buttonText);
-    values.put("buttonUrl", model.buttonUrl);
-    values.put("image", model.image);
-    values.put("relatedHowTo", model.relatedHowTo);
-  }
-
-  @Override
   public boolean exists(HowToActionBlock model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

@@ -54,14 +54,6 @@ public final class HowToResult$Adapter extends ModelAdapter<HowToResult> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, HowToResult model) {
-    values.put("title", model.title);
-    values.put("description", model.description);
-    values.put("image", model.image);
-    values.put("relatedHowTo", model.relatedHowTo);
-  }
-
-  @Override
   public boolean exists(HowToResult model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

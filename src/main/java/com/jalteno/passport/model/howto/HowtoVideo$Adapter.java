@@ -48,13 +48,6 @@ public final class HowtoVideo$Adapter extends ModelAdapter<HowtoVideo> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, HowtoVideo model) {
-    values.put("url", model.url);
-    values.put("thumbnail", model.thumbnail);
-    values.put("relatedHowTo", model.relatedHowTo);
-  }
-
-  @Override
   public boolean exists(HowtoVideo model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

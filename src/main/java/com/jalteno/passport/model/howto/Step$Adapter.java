@@ -54,14 +54,6 @@ public final class Step$Adapter extends ModelAdapter<Step> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, Step model) {
-    values.put("howToStepTitiel", model.title);
-    values.put("howToStepText", model.text);
-    values.put("howToStepImage", model.image);
-    values.put("relatedHowTo", model.relatedHowTo);
-  }
-
-  @Override
   public boolean exists(Step model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;

@@ -25,12 +25,4 @@ public class Step extends BaseModel implements Serializable {
     public String getTitle() {
         return title;
     }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getImage() {
-        return image;
-    }
 }

@@ -100,21 +100,6 @@ public final class Consumer$Adapter extends ModelAdapter<Consumer> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues values, Consumer model) {
-    values.put("consumerId", model.consumerId);
-    values.put("login", model.login);
-    values.put("email", model.email);
-    values.put("firstName", model.firstName);
-    values.put("lastName", model.lastName);
-    values.put("gender", model.gender);
-    values.put("birthday", model.birthday);
-    values.put("newsletter", model.newsletter);
-    values.put("research", model.research);
-    values.put("authenticationToken", model.authenticationToken);
-    values.put("basicAuthentication", model.basicAuthentication);
-  }
-
-  @Override
   public boolean exists(Consumer model) {
     // Rows get ids from 1, so 0 means never inserted.
     return model.id > 0;
