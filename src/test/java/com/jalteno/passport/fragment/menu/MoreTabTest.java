@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,8 +141,12 @@ public class MoreTabTest {
      */
     private static AlertDialog openHomeTimes(int times) {
         int before = ShadowDialog.getShownDialogs().size();
+        ActivityController<HomeWithTabsActivity> home = null;
         for (int i = 0; i < times; i++) {
-            Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
+            if (home != null) {
+                home.pause().stop().destroy();
+            }
+            home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
             shadowOf(getMainLooper()).idle();
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
