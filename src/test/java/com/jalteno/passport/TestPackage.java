@@ -1,7 +1,11 @@
 package com.jalteno.passport;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.text.SpannableStringBuilder;
 
 import com.jalteno.passport.api.DownloadZipFile;
@@ -62,5 +66,15 @@ public final class TestPackage {
         });
         TestServer.idleUntil(() -> result[0] != null);
         assertTrue("package " + model + " not installed", result[0]);
+    }
+
+    /** Gives the device a last known location, as a GPS fix would. */
+    public static void placeUserAt(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 }

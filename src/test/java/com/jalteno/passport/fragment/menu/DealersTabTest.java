@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -38,12 +36,7 @@ public class DealersTabTest {
     @Before
     public void setUp() throws Exception {
         TestPackage.install("Bee3");
-        Location amsterdam = new Location(LocationManager.GPS_PROVIDER);
-        amsterdam.setLatitude(52.37);
-        amsterdam.setLongitude(4.89);
-        amsterdam.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, amsterdam);
+        TestPackage.placeUserAt(52.37, 4.89); // Amsterdam
     }
 
     @Test

@@ -4,10 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -53,12 +49,7 @@ public class HomeTabTest {
 
     @Test
     public void weatherHintIsChosenForTheReadingAndOpensItsHowTo() throws Exception {
-        Location amsterdam = new Location(LocationManager.GPS_PROVIDER);
-        amsterdam.setLatitude(52.37);
-        amsterdam.setLongitude(4.89);
-        amsterdam.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, amsterdam);
+        TestPackage.placeUserAt(52.37, 4.89); // Amsterdam
         HomeWithTabsActivity home = openHome();
 
         HomeFragment fragment = homeFragment(home);
