@@ -80,6 +80,10 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
     // Loading starts before the view exists. View callbacks rely on the null checks on header.
     presenter = new HomePresenterImpl(this);
     presenter.loadHome();
+    // The first connection event can come before this fragment subscribes, so the header loads
+    // here with what the activity has: its last location, or none.
+    pendingLocationLoad = true;
+    presenter.updateLocation(getHomeActivity().getLastLocation());
   }
 
   @Override public String getFragmentName() {

@@ -60,8 +60,15 @@ public class HomeTabTest {
     }
 
     @Test
-    public void nonContextualHintWithoutLocation() throws Exception {
-        assertEquals("Check the brakes of your Bee3 before every walk.", hintText(homeFragment(openHome())));
+    public void nonContextualHintWithoutLocationThenLocationHintWhenComingBack() throws Exception {
+        ActivityController<HomeWithTabsActivity> controller = open();
+        HomeFragment fragment = homeFragment(controller.get());
+        assertEquals("Check the brakes of your Bee3 before every walk.", hintText(fragment));
+
+        TestPackage.placeUserAt(52.37, 4.89); // Amsterdam
+        ((TextView) ((ViewGroup) fragment.header).getChildAt(2)).setText("");
+        controller.pause().stop().start().resume();
+        assertEquals("Out and about in Amsterdam? Adjust the handlebar to your height.", hintText(fragment));
     }
 
     @Test
@@ -100,14 +107,14 @@ public class HomeTabTest {
         }
     }
 
-    /** Opens Home and comes back to it, so the location service connects while the tab is shown. */
     private HomeWithTabsActivity openHome() {
+        return open().get();
+    }
+
+    private ActivityController<HomeWithTabsActivity> open() {
         ActivityController<HomeWithTabsActivity> controller = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
         opened.add(controller);
-        shadowOf(getMainLooper()).idle();
-        controller.pause().stop().start().resume();
-        shadowOf(getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 
     private static HomeFragment homeFragment(HomeWithTabsActivity home) {
