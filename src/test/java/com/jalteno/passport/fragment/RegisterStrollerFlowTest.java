@@ -72,8 +72,13 @@ public class RegisterStrollerFlowTest {
         RegisterStrollerFragment seatFrame = (RegisterStrollerFragment) shown(activity);
         assertEquals(View.GONE, seatFrame.scanTagButton.getVisibility());
 
-        type(seatFrame, "JAL000000000007");
+        // A full tag, then Done at once: one check, not a second one when the typing timer ends.
+        seatFrame.tagNumber.setText("JAL000000000007");
+        seatFrame.tagNumber.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestServer.idleUntil(() -> shown(activity) instanceof PurchaseDetailsFragment);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
         PurchaseDetailsFragment purchase = (PurchaseDetailsFragment) shown(activity);
         assertEquals("SN-RC-0006", purchase.runnerStrollerSerialNumber.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());

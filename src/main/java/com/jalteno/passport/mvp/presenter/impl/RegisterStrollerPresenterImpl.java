@@ -187,6 +187,12 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
                 // Enter from a key event, or the Done editor action, starts a check. Returning
                 // false leaves the event to the default editor handling.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    // A pending timer is cancelled first, so one typed tag gets one check.
+                    if (timerStarted) {
+                        timerStarted = false;
+                        timer.markCancelled();
+                        timer.cancel();
+                    }
                     view.hideSerialField();
                     view.showLoading();
                     validateSerial(serial);
