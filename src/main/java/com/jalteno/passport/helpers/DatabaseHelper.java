@@ -184,7 +184,9 @@ public class DatabaseHelper {
     public static List<JournalPost> searchJournalPosts(String searchString, long postId){
         // The search text sits between % wildcards, so any % or _ in it also acts as a wildcard,
         // and an empty string matches every row with non-null tags.
-        return new Select().from(JournalPost.class).where("tags LIKE ? AND Id != ?", "%"+searchString+"%", postId).queryList();
+        // The id is matched the same way: every post whose id contains the digits of postId is left
+        // out, not postId alone.
+        return new Select().from(JournalPost.class).where("tags LIKE ? AND Id NOT LIKE ?", "%"+searchString+"%", "%"+postId+"%").queryList();
     }
 
     public static Country getCountryByName(String name){

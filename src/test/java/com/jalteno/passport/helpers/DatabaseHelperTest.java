@@ -109,8 +109,10 @@ public class DatabaseHelperTest {
         assertEquals(11, DatabaseHelper.getJournalPostsByType(JournalPost.PostType.JOURNAL).size());
         assertEquals("T", DatabaseHelper.getJournalPostsByType(JournalPost.PostType.TIPS_AND_TRICKS).get(0).getTitle());
         assertEquals("p0.png", DatabaseHelper.getJournalPost(first.getId()).getImages().get(0).getImageUrl());
+        // Related posts leave out every id that contains the current one's digits: 1, 10 and 11.
         List<JournalPost> related = DatabaseHelper.searchJournalPosts("fold", first.getId());
-        assertEquals(10, related.size());
+        assertEquals(1L, first.getId());
+        assertEquals(8, related.size());
     }
 
     @Test
