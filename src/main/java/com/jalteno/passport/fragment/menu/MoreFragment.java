@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
 
 import com.jalteno.passport.R;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
@@ -15,30 +16,22 @@ import com.jalteno.passport.activities.FragmentWrapperActivity;
  */
 public class MoreFragment extends BaseHomeFragment {
 
+    protected Button settingsButton;
+    protected Button aboutButton;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(getActivity());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        addButton(layout, getString(R.string.settings)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(FragmentWrapperActivity.createSettingsIntent(getActivity()));
-            }
-        });
-        addButton(layout, getString(R.string.title_about)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(FragmentWrapperActivity.createAboutAppIntent(getActivity()));
-            }
-        });
-        return layout;
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
+        ButterKnife.inject(this, view);
+        return view;
     }
 
-    private Button addButton(LinearLayout layout, String text) {
-        Button button = new Button(getActivity());
-        button.setText(text);
-        layout.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        return button;
+    void openSettings() {
+        startActivity(FragmentWrapperActivity.createSettingsIntent(getActivity()));
+    }
+
+    void openAbout() {
+        startActivity(FragmentWrapperActivity.createAboutAppIntent(getActivity()));
     }
 
     @Override

@@ -6,9 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import butterknife.ButterKnife;
 
 import com.jalteno.passport.R;
 import com.jalteno.passport.activities.SplashActivity;
@@ -28,32 +29,22 @@ import com.jalteno.passport.mvp.view.SettingsView;
 public class SettingsFragment extends BaseFragment implements SettingsView {
 
     private SettingsPresenter presenter;
-    private TextView consumerView;
-    private TextView strollerView;
+    protected TextView consumerView;
+    protected TextView strollerView;
+    protected Button logoutButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(getActivity());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        consumerView = new TextView(getActivity());
-        layout.addView(consumerView);
-        strollerView = new TextView(getActivity());
-        layout.addView(strollerView);
-        Button logout = new Button(getActivity());
-        logout.setText(R.string.logout);
-        logout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.logout();
-            }
-        });
-        layout.addView(logout);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
+        ButterKnife.inject(this, view);
 
         presenter = new SettingsPresenterImpl(this);
         presenter.load();
-        return layout;
+        return view;
+    }
+
+    void logout() {
+        presenter.logout();
     }
 
     @Override
@@ -69,7 +60,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     public void showSettings(Consumer consumer, Stroller stroller) {
         if (consumer != null) {
-            consumerView.setText(consumer.getFirstName() + " " + consumer.getLastName() + "\n" + consumer.getEmail());
+            // Only what the account has: those made at sign-up have no name until the warranty
+            // form fills it in.
+            String name = ((consumer.getFirstName() == null ? "" : consumer.getFirstName()) + " "
+                    + (consumer.getLastName() == null ? "" : consumer.getLastName())).trim();
+            String email = consumer.getEmail() == null ? "" : consumer.getEmail();
+            consumerView.setText((name + "\n" + email).trim());
         }
         if (stroller != null) {
             strollerView.setText(StrollerHelper.getDisplayName(stroller));

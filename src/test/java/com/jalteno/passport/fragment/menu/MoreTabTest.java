@@ -15,11 +15,12 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.gson.Gson;
 import com.jalteno.passport.JaltenoApplication;
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestPackage;
@@ -66,16 +67,14 @@ public class MoreTabTest {
 
     @Test
     public void logOutWipesStoredDataAndTheNextStartIsAFirstRun() throws Exception {
-        Consumer consumer = new Consumer();
-        consumer.setFirstName("Ann");
-        consumer.setLastName("Smit");
-        consumer.save();
-        FragmentWrapperActivity settings = openFromMore(0);
-        ViewGroup page = (ViewGroup) shownFragment(settings).getView();
-        assertTrue(text(page, 0).startsWith("Ann Smit"));
-        assertEquals(context.getString(R.string.na_name_bee), text(page, 1));
+        // A missing last name is left out, not shown as "null".
+        new Gson().fromJson("{\"firstName\":\"Ann\",\"email\":\"ann@example.org\"}", Consumer.class).save();
+        FragmentWrapperActivity settings = openFromMore(R.id.more_settings_button);
+        View page = shownFragment(settings).getView();
+        assertEquals("Ann\nann@example.org", text(page, R.id.settings_consumer));
+        assertEquals(context.getString(R.string.na_name_bee), text(page, R.id.settings_stroller));
 
-        page.getChildAt(2).performClick();
+        page.findViewById(R.id.settings_logout_button).performClick();
         shadowOf(getMainLooper()).idle();
         assertNull(DatabaseHelper.getConsumer());
         assertNull(DatabaseHelper.getCurrentStroller());
@@ -92,16 +91,16 @@ public class MoreTabTest {
     @Test
     public void eachAboutButtonOpensItsPageInTheSavedLanguage() throws Exception {
         LanguageHelper.applyLanguage("de", context);
-        FragmentWrapperActivity about = openFromMore(1);
+        FragmentWrapperActivity about = openFromMore(R.id.more_about_button);
         List<Map<String, String>> hits = GoogleAnalytics.getInstance(context).getSentHits();
         assertEquals(context.getString(R.string.screen_about), hits.get(hits.size() - 1).get("&cd"));
 
         String[][] pages = {{"Haftungsausschluss", DisclaimerFragment.class.getName()},
                 {"Datenschutzerklärung", PrivacyFragment.class.getName()},
                 {"Nutzungsbedingungen", TOSFragment.class.getName()}};
+        int[] buttons = {R.id.btnShowLoading, R.id.btnHideLoading, R.id.btnShowContent};
         for (int i = 0; i < pages.length; i++) {
-            ViewGroup buttons = (ViewGroup) shownFragment(about).getView();
-            buttons.getChildAt(i).performClick();
+            shownFragment(about).getView().findViewById(buttons[i]).performClick();
             shadowOf(getMainLooper()).idle();
             Fragment page = shownFragment(about);
             assertEquals(pages[i][1], page.getClass().getName());
@@ -157,12 +156,12 @@ public class MoreTabTest {
         return null;
     }
 
-    private static FragmentWrapperActivity openFromMore(int button) {
+    private static FragmentWrapperActivity openFromMore(int buttonId) {
         HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MoreFragment) {
-                ((ViewGroup) fragment.getView()).getChildAt(button).performClick();
+                fragment.getView().findViewById(buttonId).performClick();
             }
         }
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -175,7 +174,7 @@ public class MoreTabTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 
-    private static String text(ViewGroup page, int child) {
-        return ((TextView) page.getChildAt(child)).getText().toString();
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }
