@@ -1,20 +1,14 @@
 package com.jalteno.passport.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.text.SpannableStringBuilder;
 
 import com.jalteno.passport.JaltenoApplication;
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestServer;
-import com.jalteno.passport.helpers.DatabaseHelper;
-import com.jalteno.passport.helpers.FileManager;
 import com.jalteno.passport.model.Stroller;
-import com.jalteno.passport.mvp.interactor.impl.DownloadStrollerDataInteractorImpl;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,25 +51,6 @@ public class DownloadZipFileTest {
     @Before
     public void startServer() throws Exception {
         TestServer.start();
-    }
-
-    @Test
-    public void installsThePackageAndMakesTheStrollerCurrent() throws Exception {
-        Stroller stroller = new Stroller();
-        stroller.setName("Bee3");
-        stroller.setTitle("Bee3");
-        new DownloadStrollerDataInteractorImpl().downloadStrollerData(stroller, null, listener);
-        TestServer.idleUntil(() -> events.contains("complete") || events.contains("failure"));
-
-        assertEquals("complete", events.get(events.size() - 1));
-        assertTrue(events.contains("size") && events.contains("progress 100"));
-        assertEquals("Bee3", DatabaseHelper.getCurrentStroller().getName());
-        assertEquals(2, DatabaseHelper.getHowTos().size());
-        assertEquals("howtos/1/video.mp4", DatabaseHelper.getHowTo(1).getHowtoVideo().getUrl());
-        String base = FileManager.getBaseDirectory(JaltenoApplication.getContext());
-        assertTrue(new File(base, "howtos/1/video.mp4").isFile());
-        assertFalse(new File(base, "jalteno.zip").exists());
-        assertEquals(8, new File(FileManager.extractedPath).list().length);
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.jalteno.passport.JaltenoApplication;
@@ -61,9 +61,5 @@ public class LanguageAndTourTest {
     private static void click(SetUpActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static Fragment shown(SetUpActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 }

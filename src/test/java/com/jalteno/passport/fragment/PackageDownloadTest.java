@@ -1,12 +1,13 @@
 package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.jalteno.passport.JaltenoApplication;
@@ -20,7 +21,10 @@ import com.jalteno.passport.activities.registration.SetUpActivity;
 import com.jalteno.passport.activities.update.UpdateZipPackageActivity;
 import com.jalteno.passport.custom.JaltenoDialog;
 import com.jalteno.passport.helpers.DatabaseHelper;
+import com.jalteno.passport.helpers.FileManager;
 import com.jalteno.passport.helpers.PreferenceHelper;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,10 @@ public class PackageDownloadTest {
         assertHomeStarted(activity);
         assertEquals("Bee3", DatabaseHelper.getCurrentStroller().getName());
         assertEquals(2, DatabaseHelper.getHowTos().size());
+        // The package is extracted and its zip removed.
+        String base = FileManager.getBaseDirectory(JaltenoApplication.getContext());
+        assertTrue(new File(base, "howtos/1/video.mp4").isFile());
+        assertFalse(new File(base, "jalteno.zip").exists());
     }
 
     @Test
@@ -108,9 +116,5 @@ public class PackageDownloadTest {
         TestServer.idleUntil(activity::isFinishing);
         assertEquals(HomeWithTabsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Fragment shown(BaseNoTabsActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 }

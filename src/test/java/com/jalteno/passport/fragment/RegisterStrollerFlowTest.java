@@ -1,6 +1,9 @@
 package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.label;
+import static com.jalteno.passport.TestScreens.show;
+import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -24,12 +24,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.jalteno.passport.Launch;
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.registration.ScanTagActivity;
 import com.jalteno.passport.activities.registration.SetUpActivity;
-import com.jalteno.passport.custom.FloatLabelLayout;
 import com.jalteno.passport.helpers.DatabaseHelper;
 import com.jalteno.passport.model.Stroller;
 import com.jalteno.passport.mvp.interactor.impl.SignInInteractorImpl;
@@ -256,20 +254,5 @@ public class RegisterStrollerFlowTest {
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static Fragment show(BaseFragment fragment) throws Exception {
-        SetUpActivity activity = (SetUpActivity) Launch.start(false);
-        activity.showFragment(null, fragment);
-        shadowOf(getMainLooper()).idle();
-        return shown(activity);
-    }
-
-    private static String label(FloatLabelLayout wrapper) {
-        return ((TextView) wrapper.getChildAt(0)).getText().toString();
-    }
-
-    private static Fragment shown(SetUpActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 }

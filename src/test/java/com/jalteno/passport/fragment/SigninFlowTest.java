@@ -1,23 +1,22 @@
 package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.dialogText;
+import static com.jalteno.passport.TestScreens.label;
+import static com.jalteno.passport.TestScreens.show;
+import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
-import com.jalteno.passport.Launch;
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.registration.SetUpActivity;
-import com.jalteno.passport.custom.FloatLabelLayout;
 import com.jalteno.passport.helpers.ApiHelper;
 import com.jalteno.passport.helpers.DatabaseHelper;
 import com.jalteno.passport.model.Stroller;
@@ -111,31 +110,10 @@ public class SigninFlowTest {
         return activity;
     }
 
-    private static Fragment show(BaseFragment fragment) throws Exception {
-        SetUpActivity activity = (SetUpActivity) Launch.start(false);
-        activity.showFragment(null, fragment);
-        shadowOf(getMainLooper()).idle();
-        return shown(activity);
-    }
-
     private static void signIn(SigninFragment signin, String mail, String password) {
         signin.mailField.setText(mail);
         signin.passwordField.setText(password);
         signin.getView().findViewById(R.id.signin_button).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View body = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.jalteno_dialog_body_text);
-        return body == null ? null : ((TextView) body).getText().toString();
-    }
-
-    private static String label(FloatLabelLayout wrapper) {
-        return ((TextView) wrapper.getChildAt(0)).getText().toString();
-    }
-
-    private static Fragment shown(SetUpActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 }

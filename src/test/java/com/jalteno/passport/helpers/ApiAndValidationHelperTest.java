@@ -20,8 +20,9 @@ public class ApiAndValidationHelperTest {
     @Test
     public void basicAuthEncodesUserAndPasswordWithoutWrapping() {
         assertEquals("YTpi", ApiHelper.basicAuthHeader("a", "b"));
-        assertEquals("bWFyeUBleGFtcGxlLm9yZzpzZWNyZXQtcGFzc3dvcmQtdGhhdC1pcy1sb25n",
-                ApiHelper.basicAuthHeader("mary@example.org", "secret-password-that-is-long"));
+        // Past 76 characters Base64's default would break the line.
+        assertEquals("bWFyeUBleGFtcGxlLm9yZzpzZWNyZXQtcGFzc3dvcmQtdGhhdC1pcy1sb25nLWVub3VnaC10by1wYXNzLTc2LWNoYXJhY3RlcnM=",
+                ApiHelper.basicAuthHeader("mary@example.org", "secret-password-that-is-long-enough-to-pass-76-characters"));
     }
 
     @Test

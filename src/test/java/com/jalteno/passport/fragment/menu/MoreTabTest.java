@@ -1,6 +1,7 @@
 package com.jalteno.passport.fragment.menu;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,7 +71,7 @@ public class MoreTabTest {
         // A missing last name is left out, not shown as "null".
         new Gson().fromJson("{\"firstName\":\"Ann\",\"email\":\"ann@example.org\"}", Consumer.class).save();
         FragmentWrapperActivity settings = openFromMore(R.id.more_settings_button);
-        View page = shownFragment(settings).getView();
+        View page = shown(settings).getView();
         assertEquals("Ann\nann@example.org", text(page, R.id.settings_consumer));
         assertEquals(context.getString(R.string.na_name_bee), text(page, R.id.settings_stroller));
 
@@ -100,9 +101,9 @@ public class MoreTabTest {
                 {"Nutzungsbedingungen", TOSFragment.class.getName()}};
         int[] buttons = {R.id.btnShowLoading, R.id.btnHideLoading, R.id.btnShowContent};
         for (int i = 0; i < pages.length; i++) {
-            shownFragment(about).getView().findViewById(buttons[i]).performClick();
+            shown(about).getView().findViewById(buttons[i]).performClick();
             shadowOf(getMainLooper()).idle();
-            Fragment page = shownFragment(about);
+            Fragment page = shown(about);
             assertEquals(pages[i][1], page.getClass().getName());
             assertTrue(shadowOf((WebView) page.getView()).getLastLoadData().data.contains("<h1>" + pages[i][0]));
             about.onBackPressed();
@@ -168,10 +169,6 @@ public class MoreTabTest {
         FragmentWrapperActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return wrapper;
-    }
-
-    private static Fragment shownFragment(FragmentWrapperActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
     }
 
     private static String text(View page, int id) {

@@ -1,0 +1,50 @@
+package com.jalteno.passport;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
+import com.jalteno.passport.activities.registration.SetUpActivity;
+import com.jalteno.passport.custom.FloatLabelLayout;
+import com.jalteno.passport.fragment.BaseFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the tests read off the app's screens: the fragment a screen shows, a field's label and the
+ * text of the app's dialog.
+ */
+public final class TestScreens {
+
+    private TestScreens() {
+    }
+
+    /** Starts the app from its launcher (a first run) and shows fragment in its set-up screen. */
+    public static Fragment show(BaseFragment fragment) throws Exception {
+        SetUpActivity activity = (SetUpActivity) Launch.start(false);
+        activity.showFragment(null, fragment);
+        shadowOf(getMainLooper()).idle();
+        return shown(activity);
+    }
+
+    public static Fragment shown(BaseNoTabsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
+    }
+
+    /** The text a FloatLabelLayout shows above its field: its hint or its error. */
+    public static String label(FloatLabelLayout wrapper) {
+        return ((TextView) wrapper.getChildAt(0)).getText().toString();
+    }
+
+    /** The body of the app's dialog on screen, or null when none shows. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View body = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.jalteno_dialog_body_text);
+        return body == null ? null : ((TextView) body).getText().toString();
+    }
+}
