@@ -22,28 +22,24 @@ def consumer_json(c):
 
 def tag_result(tag):
     t = TAGS.get(tag.upper())
-    return {"itemCode": t and t["itemCode"], "serialNumber": t and t["serialNumber"],
-            "strollerName": t and t["strollerName"], "tag": tag, "validTagSn": t is not None}
+    return {"serialNumber": t and t["serialNumber"], "strollerName": t and t["strollerName"], "tag": tag,
+            "validTagSn": t is not None}
 
 
 def weather(q):
     lat, lon = float(q["lat"]), float(q["lon"])
     r = min(DATA["weather"], key=lambda w: (w["lat"] - lat) ** 2 + ((w["lon"] - lon) * math.cos(math.radians(lat))) ** 2)
-    units = q.get("units", "standard")
-    temp = r["celsius"] * 9 / 5 + 32 if units == "imperial" else r["celsius"] if units == "metric" else r["celsius"] + 273.15
-    return {"weather": [{k: r[k] for k in ("id", "main", "description", "icon")}], "main": {"temp": round(temp)},
-            "name": r["name"]}
+    # The app asks in metric units.
+    return {"weather": [{k: r[k] for k in ("id", "icon")}], "main": {"temp": round(r["celsius"])}, "name": r["name"]}
 
 
-def package(model, lang):
+def package(model):
     folder = os.path.join(HERE, "packages", model)
     if not re.fullmatch(r"[a-z0-9]+", model) or model == "common" or not os.path.isdir(folder):
         return None
-    pkg = json.load(open(os.path.join(folder, "stroller.json"), encoding="utf-8"))
-    pkg["lang"] = lang
     buf = io.BytesIO()
     with zipfile.ZipFile(buf, "w", zipfile.ZIP_DEFLATED) as z:
-        z.writestr("stroller.json", json.dumps(pkg))
+        z.write(os.path.join(folder, "stroller.json"), "stroller.json")
         common = os.path.join(HERE, "packages", "common")
         for root, dirs, files in sorted(os.walk(common)):
             rel = os.path.relpath(root, common)
@@ -87,15 +83,15 @@ class Handler(BaseHTTPRequestHandler):
         path, q = unquote(url.path), {k: v[0] for k, v in parse_qs(url.query).items()}
         m = re.fullmatch(r"/stroller_packages_1_1/stroller_package_([^_/]+)_([^_/]+)/stroller\.zip", path)
         if method == "GET" and m:
-            data = package(m.group(1), m.group(2))
+            data = package(m.group(1))
             return self.reply(404) if data is None else self.reply(200, data, "application/zip")
         if method == "GET" and path.startswith("/static/"):
             f = os.path.normpath(os.path.join(HERE, "static", path[8:]))
             if not f.startswith(os.path.join(HERE, "static")) or not os.path.isfile(f):
                 return self.reply(404)
-            return self.reply(200, open(f, "rb").read(), "image/png" if f.endswith(".png") else "image/jpeg")
+            return self.reply(200, open(f, "rb").read(), "image/png")
         if method == "GET" and path == "/data/2.5/weather":
-            return self.reply(401) if not q.get("appid") else self.reply(200, weather(q))
+            return self.reply(200, weather(q))
         if method == "GET" and path.startswith("/api/tags/"):
             return self.reply(200, {"ValidateTagSnResponse": {"ValidateTagSnResult": tag_result(path[10:])}})
         if method == "GET" and path == "/api/dealers":
@@ -121,7 +117,7 @@ class Handler(BaseHTTPRequestHandler):
             if login.lower() in consumers:
                 return self.reply(409)
             c = consumers[login.lower()] = {"consumerID": "C-%04d" % (len(consumers) + 1), "login": login,
-                                            "email": login, "password": password, "addresses": []}
+                                            "email": login, "password": password}
             return self.reply(201, consumer_json(c))
         if method == "GET" and path == "/api/consumers/authenticate":
             c = self.basic_consumer()
@@ -138,11 +134,7 @@ class Handler(BaseHTTPRequestHandler):
                 c.update({k: v for k, v in self.body().items() if k in PROFILE and v is not None})
             return self.reply(200, consumer_json(c))
         if method == "POST" and path == "/api/consumers/me/addresses":
-            c = self.token_consumer()
-            if not c:
-                return self.reply(401)
-            c["addresses"].append(self.body())
-            return self.reply(200, {})
+            return self.reply(200 if self.token_consumer() else 401, {})
         if method == "POST" and path == "/api/registrations":
             b = self.body()
             serial = b.get("serialNumber") or ""
@@ -150,16 +142,9 @@ class Handler(BaseHTTPRequestHandler):
             if b.get("registerOnlyValidTagSn") == "true" and not t:
                 return self.reply(422)
             registrations.setdefault(b.get("consumerID"), {})[serial.upper()] = dict(b, StrollerType=t["strollerName"] if t else "")
-            return self.reply(200, {"Error": False, "ProdRegCreated": True, "Tag": serial, "ValidTagSn": t is not None,
-                                    "RegisteredConfiguration": {}})
+            return self.reply(200, {})
         if method == "GET" and path == "/api/registrations":
-            regs = []
-            for r in registrations.get(q.get("consumerID"), {}).values():
-                t = TAGS.get(r["serialNumber"].upper())
-                regs.append(dict(r, **{k: r.get(k) == "true" for k in ("extendedWarranty", "registerOnlyValidTagSn", "newsletter", "survey")},
-                                 itemcode=t and t["itemCode"], configuration={"Part": [
-                                     {"ItemCode": t["itemCode"], "ItemDescription": t["strollerName"], "TagSn": t["tag"]}] if t else []}))
-            return self.reply(200, {"ProductRegistration": regs})
+            return self.reply(200, {"ProductRegistration": list(registrations.get(q.get("consumerID"), {}).values())})
         return self.reply(404)
 
     def do_GET(self):

@@ -60,9 +60,4 @@ class MapCanvas extends View {
         }
         return true;
     }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
 }

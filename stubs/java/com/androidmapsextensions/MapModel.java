@@ -75,7 +75,7 @@ class MapModel implements GoogleMap {
 
     @Override
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new SingleMarker(options.getPosition(), options.getIcon());
+        Marker marker = new SingleMarker(options.getPosition());
         markers.add(marker);
         refresh();
         return marker;
@@ -172,11 +172,9 @@ class MapModel implements GoogleMap {
 
     private static class SingleMarker implements Marker {
         private final LatLng position;
-        private BitmapDescriptor icon;
 
-        SingleMarker(LatLng position, BitmapDescriptor icon) {
+        SingleMarker(LatLng position) {
             this.position = position;
-            this.icon = icon;
         }
 
         @Override
@@ -196,7 +194,6 @@ class MapModel implements GoogleMap {
 
         @Override
         public void setIcon(BitmapDescriptor icon) {
-            this.icon = icon;
         }
     }
 

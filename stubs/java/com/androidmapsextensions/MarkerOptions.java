@@ -8,21 +8,16 @@ import com.google.android.gms.maps.model.LatLng;
  * Plain data, so it can be built on any thread.
  */
 public class MarkerOptions {
-    private BitmapDescriptor icon;
     private LatLng position;
 
+    /** The tile-less map draws no icons. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public LatLng getPosition() {

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalteno.passport.activities.home.HomeWithTabsActivity;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.activities.registration.SetUpActivity;
 import com.jalteno.passport.custom.FloatLabelLayout;
@@ -16,8 +19,8 @@ import com.jalteno.passport.fragment.BaseFragment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the tests read off the app's screens: the fragment a screen shows, a field's label and the
- * text of the app's dialog.
+ * What the tests read off the app's screens and do on them: the fragment a screen or a home tab
+ * shows, a field's label, the text of the app's dialog, a tap.
  */
 public final class TestScreens {
 
@@ -34,6 +37,25 @@ public final class TestScreens {
 
     public static Fragment shown(BaseNoTabsActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
+    }
+
+    /** Turns home to the tab at position and returns its fragment. */
+    public static <T extends Fragment> T tab(HomeWithTabsActivity home, int position, Class<T> type) {
+        ((ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(position);
+        shadowOf(getMainLooper()).idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " tab");
+    }
+
+    /** A finger down and up on view, as the app's switches need (they do not take performClick). */
+    public static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The text a FloatLabelLayout shows above its field: its hint or its error. */

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jalteno.passport.R;
+import com.jalteno.passport.helpers.ScreenHelper;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,7 +33,7 @@ public class HomeScreenHeader extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        int padding = ScreenHelper.dpToPx(getContext(), 16);
         setPadding(padding, padding, padding, padding);
 
         progress = new ProgressBar(context);

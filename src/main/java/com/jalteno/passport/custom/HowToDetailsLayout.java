@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jalteno.passport.R;
 import com.jalteno.passport.helpers.FileManager;
+import com.jalteno.passport.helpers.ScreenHelper;
 import com.jalteno.passport.model.howto.HowTo;
 import com.jalteno.passport.model.howto.HowToActionBlock;
 import com.jalteno.passport.model.howto.HowToResult;
@@ -43,7 +44,7 @@ public class HowToDetailsLayout extends LinearLayout {
     public HowToDetailsLayout(Context context, HowTo howTo, final DetailsOnClickListener listener) {
         super(context);
         setOrientation(VERTICAL);
-        padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        padding = ScreenHelper.dpToPx(getContext(), 16);
         setPadding(padding, padding, padding, padding);
         if (howTo == null) {
             return;

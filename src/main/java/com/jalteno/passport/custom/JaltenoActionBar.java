@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jalteno.passport.helpers.ScreenHelper;
+
 /**
  * The bar of the screens without tabs: left icon, title, right icon and a bottom divider. While in
  * download mode the hosting activity ignores Back.
@@ -23,7 +25,7 @@ public class JaltenoActionBar extends RelativeLayout {
 
     public JaltenoActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        int size = ScreenHelper.dpToPx(getContext(), 48);
 
         iconLeft = new ImageView(context);
         iconLeft.setScaleType(ImageView.ScaleType.CENTER);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalteno.passport.R;
+import com.jalteno.passport.helpers.ScreenHelper;
 
 /**
  * A photo preview beside one button; the button adds an image or removes the one shown.
@@ -29,7 +30,7 @@ public class JaltenoAddImageLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int size = Math.round(64 * getResources().getDisplayMetrics().density);
+        int size = ScreenHelper.dpToPx(getContext(), 64);
         preview = new ImageView(context);
         preview.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(preview, new LayoutParams(size, size));

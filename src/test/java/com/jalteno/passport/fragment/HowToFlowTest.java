@@ -1,6 +1,7 @@
 package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -74,11 +75,7 @@ public class HowToFlowTest {
 
     @Test
     public void hotspotsOfEachAngleOpenTheirHowTo() {
-        View toggle = home.findViewById(R.id.how_to_switch).findViewById(R.id.jalteno_switch_button);
-        long tap = SystemClock.uptimeMillis();
-        toggle.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        toggle.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(getMainLooper()).idle();
+        tap(home.findViewById(R.id.how_to_switch).findViewById(R.id.jalteno_switch_button));
 
         ViewGroup strollerView = ((HotSpotFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.how_to_fragment_container)).rotatingView;

@@ -27,6 +27,7 @@ public class LanguageAndTourTest {
     @Test
     public void choosingFrenchSavesItAndOpensTheTour() throws Exception {
         SetUpActivity activity = (SetUpActivity) Launch.start(false);
+        assertTrue(shown(activity) instanceof LanguageSelectionFragment);
         click(activity, R.id.french);
 
         assertEquals("fr", PreferenceHelper.getString(JaltenoApplication.getContext(), PreferenceHelper.currentLocaleKey, ""));

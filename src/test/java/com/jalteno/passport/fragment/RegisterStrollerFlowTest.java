@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.jalteno.passport.TestScreens.label;
 import static com.jalteno.passport.TestScreens.show;
 import static com.jalteno.passport.TestScreens.shown;
+import static com.jalteno.passport.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.jalteno.passport.JaltenoApplication;
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.registration.ScanTagActivity;
@@ -213,7 +214,7 @@ public class RegisterStrollerFlowTest {
     }
 
     private static JsonObject json(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(JaltenoApplication.getContext().getString(R.string.api_base_url) + path).openConnection();
         connection.setRequestMethod(method);
         if (token != null) {
             connection.setRequestProperty("authentication-token", token);
@@ -247,12 +248,6 @@ public class RegisterStrollerFlowTest {
         Dialog dialog = ((DialogFragment) purchase.getFragmentManager().findFragmentByTag("fragment_date_picker_name")).getDialog();
         ((android.app.DatePickerDialog) dialog).updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         ((android.app.DatePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void tap(View toggle) {
-        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(getMainLooper()).idle();
     }
 }

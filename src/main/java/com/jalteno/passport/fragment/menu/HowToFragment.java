@@ -29,26 +29,9 @@ public class HowToFragment extends BaseHomeFragment implements HowToView, Jalten
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_how_to, container, false);
         presenter = new HowToPresenterImpl(this);
-        jaltenoSwitch = findSwitch(view);
-        if (jaltenoSwitch != null) {
-            jaltenoSwitch.setOnToggleListener(this);
-        }
+        jaltenoSwitch = (JaltenoSwitch) view.findViewById(R.id.how_to_switch);
+        jaltenoSwitch.setOnToggleListener(this);
         return view;
-    }
-
-    private JaltenoSwitch findSwitch(View view) {
-        if (view instanceof JaltenoSwitch) {
-            return (JaltenoSwitch) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                JaltenoSwitch found = findSwitch(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Override

@@ -27,6 +27,16 @@ public class JaltenoSupportData {
 
     String chat;
 
+    String firstName;
+
+    String lastName;
+
+    String extraFieldValue;
+
+    String message;
+
+    String countryName;
+
     public String getEmail() {
         return email;
     }
@@ -106,15 +116,6 @@ public class JaltenoSupportData {
     public void setChat(String chat) {
         this.chat = chat;
     }
-    String firstName;
-
-    String lastName;
-
-    String extraFieldValue;
-
-    String message;
-
-    String countryName;
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;

@@ -1,6 +1,7 @@
 package com.jalteno.passport.fragment.menu;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,22 +41,9 @@ public class DealersTabTest {
     }
 
     @Test
-    public void dealersAreStoredAndShownAsMarkersAroundTheUser() throws Exception {
-        DealersFragment dealers = openDealersTab();
-        TestServer.idleUntil(() -> dealers.map.getMarkers().size() == 2);
-
-        assertEquals(2, DatabaseHelper.getDealers().size());
-        for (Marker marker : dealers.map.getMarkers()) {
-            assertTrue(marker.getPosition().latitude != 0 || marker.getPosition().longitude != 0);
-        }
-        assertEquals(52.37, dealers.map.getCameraPosition().target.latitude, 1e-6);
-        assertEquals(4.89, dealers.map.getCameraPosition().target.longitude, 1e-6);
-    }
-
-    @Test
     public void markerThenDirectionsOpensTheRouteFromTheUserToTheDealer() throws Exception {
         HomeWithTabsActivity home = openHome();
-        DealersFragment dealers = dealersTab(home);
+        DealersFragment dealers = tab(home, 3, DealersFragment.class);
         TestServer.idleUntil(() -> dealers.map.getMarkers().size() == 2);
         Marker damrak = null;
         for (Marker marker : dealers.map.getMarkers()) {
@@ -77,9 +65,15 @@ public class DealersTabTest {
     }
 
     @Test
-    public void dealersAreFetchedAgainOnlyAfterThirtyDaysAndReplaceTheStoredOnes() throws Exception {
+    public void dealersAreShownAroundTheUserAndFetchedAgainOnlyAfterThirtyDays() throws Exception {
         DealersFragment first = openDealersTab();
         TestServer.idleUntil(() -> first.map.getMarkers().size() == 2);
+        assertEquals(2, DatabaseHelper.getDealers().size());
+        for (Marker marker : first.map.getMarkers()) {
+            assertTrue(marker.getPosition().latitude != 0 || marker.getPosition().longitude != 0);
+        }
+        assertEquals(52.37, first.map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(4.89, first.map.getCameraPosition().target.longitude, 1e-6);
         DatabaseHelper.getDealers().get(0).delete();
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
@@ -106,17 +100,6 @@ public class DealersTabTest {
     }
 
     private static DealersFragment openDealersTab() {
-        return dealersTab(openHome());
-    }
-
-    private static DealersFragment dealersTab(HomeWithTabsActivity home) {
-        ((android.support.v4.view.ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(3);
-        shadowOf(getMainLooper()).idle();
-        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DealersFragment) {
-                return (DealersFragment) fragment;
-            }
-        }
-        throw new AssertionError("no dealers tab");
+        return tab(openHome(), 3, DealersFragment.class);
     }
 }

@@ -1,11 +1,12 @@
 package com.jalteno.passport.fragment.menu;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.shown;
+import static com.jalteno.passport.TestScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.jalteno.passport.TestServer;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.activities.home.HomeWithTabsActivity;
 import com.jalteno.passport.fragment.JournalPostDetailsFragment;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +52,7 @@ public class HomeTabTest {
         TestPackage.placeUserAt(52.37, 4.89); // Amsterdam
         HomeWithTabsActivity home = openHome();
 
-        HomeFragment fragment = homeFragment(home);
+        HomeFragment fragment = tab(home, 0, HomeFragment.class);
         assertEquals("Sunny in Amsterdam: open the sun canopy.", hintText(fragment));
         ((ViewGroup) fragment.header).getChildAt(3).performClick(); // the header's how-to link
         shadowOf(getMainLooper()).idle();
@@ -62,7 +62,7 @@ public class HomeTabTest {
     @Test
     public void nonContextualHintWithoutLocationThenLocationHintWhenComingBack() throws Exception {
         ActivityController<HomeWithTabsActivity> controller = open();
-        HomeFragment fragment = homeFragment(controller.get());
+        HomeFragment fragment = tab(controller.get(), 0, HomeFragment.class);
         assertEquals("Check the brakes of your Bee3 before every walk.", hintText(fragment));
 
         TestPackage.placeUserAt(52.37, 4.89); // Amsterdam
@@ -74,15 +74,14 @@ public class HomeTabTest {
     @Test
     public void postsAreListedAndDetailsShowRelatedPosts() throws Exception {
         HomeWithTabsActivity home = openHome();
-        HomeFragment fragment = homeFragment(home);
+        HomeFragment fragment = tab(home, 0, HomeFragment.class);
         TestServer.idleUntil(() -> fragment.listView.getCount() == 2);
         fragment.listView.performItemClick(null, 0, 0);
 
         Intent intent = shadowOf(home).getNextStartedActivity();
         FragmentWrapperActivity details = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
-        JournalPostDetailsFragment post = (JournalPostDetailsFragment) details.getSupportFragmentManager()
-                .findFragmentById(R.id.wrapper);
+        JournalPostDetailsFragment post = (JournalPostDetailsFragment) shown(details);
         View root = post.getView();
         assertEquals("Out with a newborn", title(root));
         assertEquals(2, ((ViewPager) root.findViewById(R.id.vp_journal_image_slider)).getAdapter().getCount());
@@ -91,16 +90,16 @@ public class HomeTabTest {
 
         related.findViewById(R.id.related_journal_read_more).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Travelling by train", title(details.getSupportFragmentManager().findFragmentById(R.id.wrapper).getView()));
+        assertEquals("Travelling by train", title(shown(details).getView()));
     }
 
     @Test
     public void storedPostsAreListedWhenTheServerFails() throws Exception {
-        HomeFragment first = homeFragment(openHome());
+        HomeFragment first = tab(openHome(), 0, HomeFragment.class);
         TestServer.idleUntil(() -> first.listView.getCount() == 2);
         try {
             TestServer.stop();
-            HomeFragment offline = homeFragment(openHome());
+            HomeFragment offline = tab(openHome(), 0, HomeFragment.class);
             TestServer.idleUntil(() -> offline.listView.getCount() == 2);
         } finally {
             TestServer.start();
@@ -115,15 +114,6 @@ public class HomeTabTest {
         ActivityController<HomeWithTabsActivity> controller = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
         opened.add(controller);
         return controller;
-    }
-
-    private static HomeFragment homeFragment(HomeWithTabsActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return (HomeFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 
     private static String title(View details) {

@@ -2,6 +2,7 @@ package com.jalteno.passport.fragment.menu;
 
 import static android.os.Looper.getMainLooper;
 import static com.jalteno.passport.TestScreens.shown;
+import static com.jalteno.passport.TestScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,9 +45,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,12 +160,7 @@ public class MoreTabTest {
 
     private static FragmentWrapperActivity openFromMore(int buttonId) {
         HomeWithTabsActivity home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MoreFragment) {
-                fragment.getView().findViewById(buttonId).performClick();
-            }
-        }
+        tab(home, 4, MoreFragment.class).getView().findViewById(buttonId).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         FragmentWrapperActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();

@@ -1,6 +1,8 @@
 package com.jalteno.passport.fragment.menu;
 
 import static android.os.Looper.getMainLooper;
+import static com.jalteno.passport.TestScreens.label;
+import static com.jalteno.passport.TestScreens.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalteno.passport.R;
 import com.jalteno.passport.TestPackage;
@@ -44,12 +45,7 @@ public class SupportTabTest {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setNetworkCountryIso("gb");
         home = Robolectric.buildActivity(HomeWithTabsActivity.class).setup().get();
-        ((android.support.v4.view.ViewPager) home.findViewById(R.id.home_view_pager)).setCurrentItem(2);
-        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SupportFragment) {
-                support = (SupportFragment) fragment;
-            }
-        }
+        support = tab(home, 2, SupportFragment.class);
         TestServer.idleUntil(() -> support.getSelectedCountry() != null);
     }
 
@@ -88,7 +84,7 @@ public class SupportTabTest {
 
         assertEquals(View.VISIBLE, support.messageError.getVisibility());
         assertEquals(home.getString(R.string.please_enter_message),
-                ((TextView) support.messageWrapper.getChildAt(0)).getText().toString());
+                label(support.messageWrapper));
         assertEquals(View.GONE, support.firstNameError.getVisibility());
         assertNull(shadowOf(home).getNextStartedActivity());
     }

@@ -1,12 +1,8 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for the maps BitmapDescriptor: a handle to a marker icon (a drawable resource).
+ * Stand-in for the maps BitmapDescriptor: a handle to a marker icon. The tile-less map draws no
+ * icons, so it holds nothing.
  */
 public final class BitmapDescriptor {
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }
