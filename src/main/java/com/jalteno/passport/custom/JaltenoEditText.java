@@ -121,7 +121,7 @@ public class JaltenoEditText extends LinearLayout {
 				holder.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 				break;
 			case 3: // signed number
-				holder.editText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+				holder.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
 				break;
 		}
 	}

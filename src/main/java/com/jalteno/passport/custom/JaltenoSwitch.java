@@ -93,7 +93,7 @@ public class JaltenoSwitch extends LinearLayout implements JaltenoToggleListener
 		holder = new ViewHolder(view);
 
 		holder.leftButton.setBackgroundColor(this.context.getResources().getColor(android.R.color.transparent));
-		holder.rightButton.setTextColor(this.context.getResources().getColor(R.color.darkGrey));
+		holder.leftButton.setTextColor(this.context.getResources().getColor(R.color.darkGrey));
 		holder.rightButton.setBackgroundColor(this.context.getResources().getColor(android.R.color.transparent));
 		holder.rightButton.setTextColor(this.context.getResources().getColor(R.color.white));
 		holder.switchLayout.setOnToggleListener(this);

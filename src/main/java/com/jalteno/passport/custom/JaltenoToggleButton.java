@@ -110,8 +110,11 @@ public class JaltenoToggleButton extends LinearLayout {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// Re-targets the thumb on every draw; computeScroll drives the slide.
-		moveThumbTo(selectedButton);
+		// Re-targets the thumb on a draw only while no drag or slide runs; computeScroll drives the
+		// slide.
+		if (mDragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE) {
+			moveThumbTo(selectedButton);
+		}
 	}
 
 	private void initDragHelper(AttributeSet attrs) {
@@ -153,6 +156,7 @@ public class JaltenoToggleButton extends LinearLayout {
 		if (!clicked) {
 			mDragHelper.processTouchEvent(ev);
 		}
+		clicked = false;
 
 		return true;
 	}
@@ -161,7 +165,6 @@ public class JaltenoToggleButton extends LinearLayout {
 	 * 	Slides the thumb to the left or right side
  	 */
 	public boolean moveThumbTo (ButtonSelected selected) {
-		clicked = false;
 		int left = 0;
 		if(selected.equals(ButtonSelected.LEFT))
 			left = getPaddingLeft();
@@ -174,8 +177,10 @@ public class JaltenoToggleButton extends LinearLayout {
 			this.rightOffset = left;
 		}
 
-		mDragHelper.smoothSlideViewTo(thumb, left, 0);
-		ViewCompat.postInvalidateOnAnimation(this);
+		// A thumb already in place starts no slide and needs no further frame.
+		if (mDragHelper.smoothSlideViewTo(thumb, left, 0)) {
+			ViewCompat.postInvalidateOnAnimation(this);
+		}
 		animating = false;
 		return true;
 	}

@@ -46,7 +46,7 @@ public class PrivacyPopUpDialog extends DialogFragment implements HTMLView {
 
     @Override
     public void loadHtml(String htmlContent) {
-        webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
     }
 
     @Override

@@ -85,7 +85,8 @@ public class StrollerView extends RelativeLayout implements GestureDetector.OnGe
 		gestureDetector = new GestureDetector(getContext(), this);
 
 		// Advances one frame every 10 ms until stepCount steps have run, then updates the angle
-		// and shows that angle's hot spots.
+		// and shows that angle's hot spots. A wrapping step may push stepCounter past stepCount,
+		// and that ends the turn too.
 		rotationRunnable = new Runnable() {
 
 			@Override
@@ -94,7 +95,7 @@ public class StrollerView extends RelativeLayout implements GestureDetector.OnGe
 					stepCounter++;
 					stepRotation(targetDirection);
 					handler.postDelayed(this, 10);
-				} else if (stepCounter == stepCount) {
+				} else {
 					animating = false;
 					stepCounter = 0;
 					setCurrentAngle(targetDirection);

@@ -94,11 +94,20 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     public void onStart()
     {
         // onStart runs after onCreateView, so the injected fields are already set here. Until the
-        // first submit, both saved values are empty strings and the form shows empty.
+        // first submit or stop, both saved values are empty strings and the form shows empty.
         super.onStart();
 
         accountEmailField.setText(savedEmail);
         passwordField.setText(savedPassword);
+    }
+
+    @Override
+    public void onStop()
+    {
+        // Keeps what was typed, so the next onStart refills the form with it.
+        savedEmail = accountEmailField.getText().toString();
+        savedPassword = passwordField.getText().toString();
+        super.onStop();
     }
 
     private void setupPrivacyLink()

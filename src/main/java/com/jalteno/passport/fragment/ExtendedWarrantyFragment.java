@@ -168,14 +168,25 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     public void onStart() {
         super.onStart();
         setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(2131230974), 2130837650, 2130837594);
-        // This runs on every start, so any text typed since the last submit is replaced by the
-        // saved copy.
+        // This runs on every start and refills the form with the copies saved at the last submit
+        // or stop.
         firstNameField.setText(savedFirstName);
         lastNameField.setText(savedLastName);
         cityField.setText(savedCity);
         postalCodeField.setText(savedPostalCode);
         addressLine1Field.setText(savedAddressLine1);
         addressLine2Field.setText(savedAddressLine2);
+    }
+
+    @Override
+    public void onStop() {
+        savedFirstName = firstNameField.getText().toString();
+        savedLastName = lastNameField.getText().toString();
+        savedAddressLine1 = addressLine1Field.getText().toString();
+        savedAddressLine2 = addressLine2Field.getText().toString();
+        savedCity = cityField.getText().toString();
+        savedPostalCode = postalCodeField.getText().toString();
+        super.onStop();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public String getFragmentName() {
-        return "RegistrationCompleteFragment";
+        return "InformationFragment";
     }
 
     @Override

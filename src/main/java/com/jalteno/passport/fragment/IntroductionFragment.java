@@ -193,11 +193,11 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
         this.progressText = progressText;
         this.downloadProgress = progress;
 
-        // The bar may be null once the views are reset, and then only the text is updated.
+        // The views are null once they are reset, and then only the values above are kept.
         if (downloadProgressBar != null) {
             downloadProgressBar.setProgress(progress);
+            downloadMbProgressText.setText(progressText);
         }
-        downloadMbProgressText.setText(progressText);
     }
 
     /**

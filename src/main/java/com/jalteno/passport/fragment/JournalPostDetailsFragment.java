@@ -108,9 +108,9 @@ public class JournalPostDetailsFragment extends BaseFragment implements RelatedJ
 
             // Set the web client
             contentWebView.setWebChromeClient(new WebChromeClient());
-            // The charset comes from the MIME type. The encoding is null, so the HTML is not
-            // treated as base64.
-            contentWebView.loadData(htmlContent, "text/html; charset=utf-8", null);
+            // Loaded with a base URL, so the HTML is taken as it is and a '#' or '%' in it does
+            // not cut the page short.
+            contentWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
 
             dateText.setText(DateHelper.formatJournalPostDate(post));
             titleText.setText(post.getTitle());

@@ -103,6 +103,8 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // hideLoading only hides the dialog; it is dismissed here, or its window would leak.
+        progressDialog.dismiss();
         // Nulls every injected view field, so view callbacks arriving after this point see null
         // fields.
         ButterKnife.reset(this);

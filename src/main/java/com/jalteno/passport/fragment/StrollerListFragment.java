@@ -97,7 +97,8 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
             footerView = View.inflate(getContext(), 2130968686, null);
             footerText = (TextView) footerView.findViewById(R.id.stroller_list_footer_title_tv);
             footerText.setOnClickListener(this);
-            listView.addFooterView(footerView);
+            // Not selectable, so a tap on the row outside its text reaches no onItemClick.
+            listView.addFooterView(footerView, null, false);
             headerTitle = getString(2131230991);
         } else {
             headerTitle = getString(2131230988);

@@ -58,9 +58,8 @@ public class TOSFragment extends BaseFragment implements HTMLView {
 
     @Override
     public void loadHtml(String html) {
-        // The charset is named in both the MIME type and the encoding argument, so non-ASCII text
-        // is read as UTF-8.
-        webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+        // Read as UTF-8 and taken as it is, so a '#' or '%' in the HTML does not cut the page short.
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     /**

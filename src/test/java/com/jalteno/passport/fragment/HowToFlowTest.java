@@ -83,14 +83,24 @@ public class HowToFlowTest {
         strollerView.getChildAt(1).performClick();
         assertEquals(1L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
 
+        turnLeft(strollerView);
+        assertEquals("frame and the one seat hotspot at 90 degrees", 2, strollerView.getChildCount());
+        strollerView.getChildAt(1).performClick();
+        assertEquals(2L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
+
+        // The last step of a full turn wraps to frame 1, and the turn still ends there.
+        for (int quarter = 2; quarter <= 4; quarter++) {
+            turnLeft(strollerView);
+        }
+        assertEquals("frame and the one seat hotspot at 0 degrees again", 2, strollerView.getChildCount());
+    }
+
+    private static void turnLeft(ViewGroup strollerView) {
         long now = SystemClock.uptimeMillis();
         strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 100, 0));
         strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 300, 100, 0));
         strollerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 200, 100, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("frame and the one seat hotspot at 90 degrees", 2, strollerView.getChildCount());
-        strollerView.getChildAt(1).performClick();
-        assertEquals(2L, shadowOf(home).getNextStartedActivity().getLongExtra("howTo", 0));
     }
 
     @Test

@@ -25,13 +25,17 @@ import com.jalteno.passport.helpers.FileManager;
 import com.jalteno.passport.helpers.PreferenceHelper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageDownloadTest {
@@ -43,7 +47,7 @@ public class PackageDownloadTest {
 
     @Test
     public void pickedModelIsDownloadedAndOpensHome() throws Exception {
-        SetUpActivity activity = pickFromModelList(1);
+        SetUpActivity activity = pickFromModelList(1).get();
         confirmDownload();
 
         assertHomeStarted(activity);
@@ -57,7 +61,7 @@ public class PackageDownloadTest {
 
     @Test
     public void failedDownloadShowsFailureScreenAndRetries() throws Exception {
-        SetUpActivity activity = pickFromModelList(2);
+        SetUpActivity activity = pickFromModelList(2).get();
         View confirm = sizeDialogConfirm();
         try {
             TestServer.stop();
@@ -77,6 +81,22 @@ public class PackageDownloadTest {
     }
 
     @Test
+    public void leavingWhileItDownloadsStillInstallsThePackage() throws Exception {
+        List<Runnable> download = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(download::add);
+        ActivityController<SetUpActivity> controller = pickFromModelList(1);
+        confirmDownload();
+        // The download screen's views are gone before its progress comes in.
+        controller.pause().stop().destroy();
+        Thread worker = new Thread(download.get(0));
+        worker.start();
+        worker.join();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(PreferenceHelper.getBoolean(JaltenoApplication.getContext(), "firstAppUse", true));
+        assertEquals("Bee3", DatabaseHelper.getCurrentStroller().getName());
+    }
+
+    @Test
     public void storedStrollerNotUpdatedGetsTheUpdateScreenAtLaunch() throws Exception {
         TestPackage.install("Bee3");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -92,13 +112,14 @@ public class PackageDownloadTest {
         assertTrue(PreferenceHelper.getBoolean(JaltenoApplication.getContext(), PreferenceHelper.hasUpdatedKey, false));
     }
 
-    private SetUpActivity pickFromModelList(int position) {
-        SetUpActivity activity = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+    private ActivityController<SetUpActivity> pickFromModelList(int position) {
+        ActivityController<SetUpActivity> controller = Robolectric.buildActivity(SetUpActivity.class).setup();
+        SetUpActivity activity = controller.get();
         activity.showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.UNREGISTERED_USER));
         shadowOf(getMainLooper()).idle();
         StrollerListFragment list = (StrollerListFragment) shown(activity);
         list.listView.performItemClick(null, position, position);
-        return activity;
+        return controller;
     }
 
     private static void confirmDownload() throws Exception {

@@ -2,6 +2,7 @@ package com.jalteno.passport.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static com.jalteno.passport.TestScreens.label;
+import static com.jalteno.passport.TestScreens.leaveAndComeBack;
 import static com.jalteno.passport.TestScreens.show;
 import static com.jalteno.passport.TestScreens.shown;
 import static com.jalteno.passport.TestScreens.tap;
@@ -185,6 +186,11 @@ public class RegisterStrollerFlowTest {
         assertEquals(View.GONE, warranty.firstNameError.getVisibility());
         assertEquals(View.VISIBLE, warranty.checkboxError.getVisibility());
         assertTrue(shown((SetUpActivity) warranty.getActivity()) instanceof ExtendedWarrantyFragment);
+
+        // What was typed stays when the user leaves and comes back before the form is sent.
+        leaveAndComeBack(warranty.getActivity());
+        assertEquals("Ada", warranty.firstNameField.getText().toString());
+        assertEquals("Amsterdam", warranty.cityField.getText().toString());
     }
 
     private static void fill(ExtendedWarrantyFragment warranty) {

@@ -3,6 +3,7 @@ package com.jalteno.passport.fragment;
 import static android.os.Looper.getMainLooper;
 import static com.jalteno.passport.TestScreens.dialogText;
 import static com.jalteno.passport.TestScreens.label;
+import static com.jalteno.passport.TestScreens.leaveAndComeBack;
 import static com.jalteno.passport.TestScreens.show;
 import static com.jalteno.passport.TestScreens.shown;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,12 @@ public class SigninFlowTest {
         activity = createAccount(login);
         assertTrue(shown(activity) instanceof AccountInformationFragment);
         assertEquals(activity.getString(R.string.emailConflictRegisterError), dialogText());
+
+        // A new password typed after the refusal stays when the user leaves and comes back.
+        AccountInformationFragment account = (AccountInformationFragment) shown(activity);
+        account.passwordField.setText("secret2");
+        leaveAndComeBack(activity);
+        assertEquals("secret2", account.passwordField.getText().toString());
     }
 
     @Test

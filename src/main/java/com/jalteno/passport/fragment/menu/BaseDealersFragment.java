@@ -178,6 +178,8 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    // A dialog still loading would outlive the view and leak its window.
+    hideLoading();
     // After this, every injected view field is null.
     ButterKnife.reset(this);
   }

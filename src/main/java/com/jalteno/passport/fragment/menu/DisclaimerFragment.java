@@ -87,8 +87,8 @@ public class DisclaimerFragment extends BaseFragment implements HTMLView {
 
   @Override
   public void loadHtml(String htmlContent) {
-    // The MIME type carries the charset as well, so the page is decoded as UTF-8.
-    webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+    // Read as UTF-8 and taken as it is, so a '#' or '%' in the HTML does not cut the page short.
+    webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
   }
 
 }

@@ -102,8 +102,8 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
     wasVisible = wasVisible || isVisibleToUser;
   }
 
-  @Override public void onStart() {
-    super.onStart();
+  @Override public void onResume() {
+    super.onResume();
     // EventBus throws when an already registered subscriber registers again.
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
 
   @Override public void onPause() {
     super.onPause();
-    // Events posted between pause and the next start are not delivered here.
+    // Events posted between pause and the next resume are not delivered here.
     EventBus.getDefault().unregister(this);
     if (header != null) {
       pendingLocationLoad = false;
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
 
   @Override
   public void showHeader(final HomeHeader homeHeader) {
-    if (getActivity() != null || pendingLocationLoad) {
+    if (getActivity() != null && pendingLocationLoad) {
       // The header views are changed on the UI thread.
       getActivity().runOnUiThread(new Runnable() {
         @Override public void run() {

@@ -72,7 +72,7 @@ public class PrivacyFragment extends BaseFragment implements HTMLView {
 
   @Override
   public void loadHtml(String htmlContent) {
-    webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+    webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
   }
 
 }

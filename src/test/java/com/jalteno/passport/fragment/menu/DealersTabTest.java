@@ -3,13 +3,16 @@ package com.jalteno.passport.fragment.menu;
 import static android.os.Looper.getMainLooper;
 import static com.jalteno.passport.TestScreens.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
 import com.androidmapsextensions.Marker;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,16 @@ public class DealersTabTest {
         assertEquals(2, loadedDealersTab().map.getMarkers().size());
         assertEquals(2, DatabaseHelper.getDealers().size());
         assertTrue(PreferenceHelper.getLong(context, "refresgTimeStamp", 0L) >= now);
+    }
+
+    @Test
+    public void leavingWhileDealersLoadClosesTheLoadingDialog() {
+        ActivityController<HomeWithTabsActivity> controller = Robolectric.buildActivity(HomeWithTabsActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.home_view_pager)).setCurrentItem(3);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     private static DealersFragment loadedDealersTab() throws Exception {

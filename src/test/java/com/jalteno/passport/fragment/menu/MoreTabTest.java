@@ -106,7 +106,7 @@ public class MoreTabTest {
             shadowOf(getMainLooper()).idle();
             Fragment page = shown(about);
             assertEquals(pages[i][1], page.getClass().getName());
-            assertTrue(shadowOf((WebView) page.getView()).getLastLoadData().data.contains("<h1>" + pages[i][0]));
+            assertTrue(shadowOf((WebView) page.getView()).getLastLoadDataWithBaseURL().data.contains("<h1>" + pages[i][0]));
             about.onBackPressed();
             shadowOf(getMainLooper()).idle();
         }
