@@ -77,9 +77,8 @@ public class FileManager {
     public static StrollerPackage readStrollerPackage(Context context) {
         StrollerPackage strollerPackage = null;
 
-        try {
-            Logger.logInfo(getBaseDirectory(context) + "stroller.json");
-            BufferedReader reader = new BufferedReader(new FileReader(getBaseDirectory(context) + "/" + "stroller" + ".json"));
+        Logger.logInfo(getBaseDirectory(context) + "stroller.json");
+        try (BufferedReader reader = new BufferedReader(new FileReader(getBaseDirectory(context) + "/" + "stroller" + ".json"))) {
             // Returns null if the file cannot be opened, and Gson also yields null for an empty
             // file. Malformed JSON throws an exception that is not caught here.
             strollerPackage = ApiManager.getGson().fromJson(reader, StrollerPackage.class);

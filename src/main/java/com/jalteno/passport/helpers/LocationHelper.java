@@ -62,9 +62,10 @@ public class LocationHelper extends BaseLocationHelper {
     }
 
     public void stopUpdates() {
-        // The instance is kept, so getInstance will not register for updates again after this.
+        // The instance is dropped, so the next getInstance registers for updates again.
         locationListener = null;
         locationManager.removeUpdates(locationListener2);
+        instance = null;
     }
 
     private LocationHelper() {

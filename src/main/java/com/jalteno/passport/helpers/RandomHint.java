@@ -57,6 +57,7 @@ public class RandomHint {
     private boolean contextDisabled = false;
     private HintLoadListener loadListener;
     private boolean isLoading;
+    private boolean hintOrderReset;
 
     private RandomHint() {
 
@@ -137,14 +138,19 @@ public class RandomHint {
     private void publishHint() {
         // Start from hint group 111 and step down from there
         int priority = 111;
+        hintOrderReset = false;
         Hint selectedHint = selectHint(priority);
+        // No group has an eligible hint: nothing is delivered, and a header already shown stays.
+        if (selectedHint == null) {
+            return;
+        }
         HomeHeader header = buildHomeHeader(selectedHint);
         deliverHeader(header);
     }
 
     /**
      * Each call tries unshown hints of one group and recurses into the next lower group when none
-     * is eligible. After group 0 the chain wraps back to 111.
+     * is eligible. After group 0 the chain wraps back to 111 once; a second time it gives null.
      */
     private Hint selectHint(int priority) {
         candidateHints = getCandidateHints(priority);
@@ -172,6 +178,10 @@ public class RandomHint {
             // The reset runs after group 0 was queried, so the wrapped round starting at 111 sees
             // every hint unshown again.
             if (priority == 0) {
+                if (hintOrderReset) {
+                    return null;
+                }
+                hintOrderReset = true;
                 resetHintOrder();
             }
             selectedHint = selectHint(nextPriority);
@@ -327,7 +337,7 @@ public class RandomHint {
 
     /**
      * A null date object or a timeFromPurchaseDate of 0 means no purchase window, so the hint is
-     * always eligible. Otherwise a current stroller with a non-zero purchase date is required.
+     * always eligible. Otherwise a current stroller with a set, non-zero purchase date is required.
      */
     private boolean isWithinPurchaseWindow(DateObject dateObject) {
         boolean vaidHint = true;
@@ -335,7 +345,7 @@ public class RandomHint {
             return true;
 
         Consumer consumer = JaltenoApplication.getConsumer();
-        if (consumer == null || consumer.getCurrentStroller() == null || consumer.getCurrentStroller().getPurchaseDate().getTime() == 0) {
+        if (consumer == null || consumer.getCurrentStroller() == null || consumer.getCurrentStroller().getPurchaseDate() == null || consumer.getCurrentStroller().getPurchaseDate().getTime() == 0) {
             return false;
         }
 
@@ -355,8 +365,8 @@ public class RandomHint {
         endCal.add(Calendar.DATE, duration);
         Calendar currentCal = Calendar.getInstance();
 
-        // Once the current time reaches endCal, the hint is no longer eligible.
-        if (purchaseDate.getTime() <= startCal.getTimeInMillis() || currentCal.getTimeInMillis() >= endCal.getTimeInMillis()) {
+        // The hint is eligible only after startCal and before endCal.
+        if (currentCal.getTimeInMillis() <= startCal.getTimeInMillis() || currentCal.getTimeInMillis() >= endCal.getTimeInMillis()) {
             vaidHint = false;
         }
 
@@ -427,7 +437,7 @@ public class RandomHint {
                 endCal.add(Calendar.DATE, duration);
                 Calendar currentCal = Calendar.getInstance();
 
-                if (purchaseDate.getTime() <= startCal.getTimeInMillis() || currentCal.getTimeInMillis() >= endCal.getTimeInMillis()) {
+                if (currentCal.getTimeInMillis() <= startCal.getTimeInMillis() || currentCal.getTimeInMillis() >= endCal.getTimeInMillis()) {
                     valid = false;
                 }
             }

@@ -68,6 +68,8 @@ public class DatabaseHelperTest {
         HotSpots hotSpots = gson.fromJson("{\"seat\":[{\"viewangle\":90,\"xCoordinate\":5}],"
                 + "\"bassinet\":[{\"viewangle\":0},{\"viewangle\":90}]}", HotSpots.class);
         hotSpots.saveToDb();
+        // A package without bassinet hotspots still stores its seat ones.
+        gson.fromJson("{\"seat\":[{\"viewangle\":180}]}", HotSpots.class).saveToDb();
 
         assertEquals(1, DatabaseHelper.getHowTos().size());
         HowTo stored = DatabaseHelper.getHowTo(7);
@@ -78,6 +80,7 @@ public class DatabaseHelperTest {
         assertEquals("http://localhost/", stored.getHowToActionBlock().getButtonUrl());
         assertEquals(1, DatabaseHelper.getSeatHotspots(StrollerView.Angle._90).size());
         assertTrue(DatabaseHelper.getSeatHotspots(StrollerView.Angle._0).isEmpty());
+        assertEquals(1, DatabaseHelper.getSeatHotspots(StrollerView.Angle._180).size());
         assertEquals(1, DatabaseHelper.getBassinetHotSpots(StrollerView.Angle._0).size());
     }
 
@@ -93,6 +96,8 @@ public class DatabaseHelperTest {
         assertEquals(-5, conditions.getWeatherObject().getMinTemp());
         assertArrayEquals(new int[]{500, 501}, conditions.getWeatherObject().getWeatherCodes());
         assertEquals(14, conditions.getDateObject().getDuration());
+        // Without a "day" key the hint is not tied to weekdays.
+        assertFalse(conditions.getDateObject().isHintBasedOnDay());
     }
 
     @Test

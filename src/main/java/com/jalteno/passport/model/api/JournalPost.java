@@ -58,8 +58,8 @@ public class JournalPost extends BaseModel {
     }
 
     /**
-     * Category, content and tags are not set here and stay null until their setters run or the
-     * post is loaded.
+     * Content and tags are not set here and stay null until their setters run or the post is
+     * loaded.
      */
     public JournalPost(String title, String thumbnail, String date, String introductionText,
                        String coverImage, String category, List<JournalImage> images) {
@@ -68,6 +68,7 @@ public class JournalPost extends BaseModel {
         this.date = date;
         this.introductionText = introductionText;
         this.coverImage = coverImage;
+        this.postCategory = category;
         this.images = images;
     }
 

@@ -38,11 +38,13 @@ public class DateObject extends BaseModel implements Comparable<DateObject> {
 
     /**
      * Call this instead of save() alone so the day column reflects dayArray. For example, {1, 3}
-     * is stored as "[1, 3]", an empty array as "[]" and a null array as "null".
+     * is stored as "[1, 3]" and an empty array as "[]"; a null array keeps the day string as it is.
      */
     public void saveToDb() {
         // The day array is stored as its text form in the day column.
-        day = Arrays.toString(dayArray);
+        if (dayArray != null) {
+            day = Arrays.toString(dayArray);
+        }
         save();
     }
 

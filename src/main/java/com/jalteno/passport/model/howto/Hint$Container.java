@@ -261,10 +261,10 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
    */
   @Override
   public boolean exists(ModelContainer<Hint, ?> model) {
-    // An Id above zero is treated as an existing row to update; otherwise the container is
-    // inserted.
+    // An Id above zero is treated as an existing row to update; otherwise, or with no Id, the
+    // container is inserted.
     Long autoId = (Long) model.getValue("Id");
-    return  autoId > 0;
+    return autoId != null && autoId > 0;
   }
 
   /**

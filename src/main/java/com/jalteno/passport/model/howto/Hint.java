@@ -169,8 +169,8 @@ public class Hint extends BaseModel implements Comparable<Hint> {
 	        compareResult = 1;
         }else{
 	        //value is equal
-            boolean hasTime1 = getCondition().getTime();
-            boolean hasTime2 = other.getCondition().getTime();
+            boolean hasTime1 = getCondition() != null && getCondition().getTime();
+            boolean hasTime2 = other.getCondition() != null && other.getCondition().getTime();
 
             if(hasTime1&&hasTime2){
                 compareResult = getCondition().getDateObject().compareTo(other.getCondition().getDateObject());

@@ -22,14 +22,15 @@ public class HotSpots extends BaseModel {
     }
 
     public void saveToDb() {
-        // Saved first so the children can reference its id.
+        // Saved first so the children can reference its id. A list that is absent is read from
+        // the database.
         save();
-        for (SeatHotspot seatHotspot : seatHotspots) {
+        for (SeatHotspot seatHotspot : getSeatHotspots()) {
             seatHotspot.setRelatedHotSpotsObject(this);
             seatHotspot.save();
         }
 
-        for (BassinetHotSpot bassinetHotSpot : bassinetHotSpots) {
+        for (BassinetHotSpot bassinetHotSpot : getBassinetHotSpots()) {
             bassinetHotSpot.setRelatedHotSpotsObject(this);
             bassinetHotSpot.save();
         }

@@ -218,7 +218,7 @@ public class HowTo extends BaseModel implements Parcelable{
         this.howToActionBlock = in.readParcelable(HowToActionBlock.class.getClassLoader());
         // After unparceling, steps is never null, so getSteps will not query the database for it.
         this.steps = new ArrayList<>();
-        in.readList(this.steps, List.class.getClassLoader());
+        in.readList(this.steps, Step.class.getClassLoader());
         this.completed = in.readByte() != 0;
         this.dateCompleted = (Calendar) in.readSerializable();
         this.howToResult = in.readParcelable(HowToResult.class.getClassLoader());
