@@ -53,6 +53,8 @@ public class DealersInteractorImpl extends BaseDealersInteractorImpl {
                 if (dealers.isEmpty()) {
                     dealers.addAll(DatabaseHelper.getDealers());
                 }
+                // Rebuilt each time, so a second showing publishes every dealer once.
+                markers.clear();
 
                 for (Dealer dealer : dealers) {
                     MarkerOptions m = new MarkerOptions()

@@ -62,7 +62,12 @@ public class DownloadStrollerDataInteractorImpl implements DownloadStrollerDataI
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    listener.onError("Can not download package");
+                    // Reported on the main thread, like the size.
+                    handler.post(new Runnable() {
+                        public void run() {
+                            listener.onError("Can not download package");
+                        }
+                    });
                 }
             }
         });

@@ -32,6 +32,7 @@ public class JournalPostDetailsInteractorImpl implements JournalPostDetailsInter
         }
         if (matchingPosts.size() == 0) {
             listener.onRelatedPostsLoaded(views);
+            return;
         }
         List<JournalPost> randomPosts = new ArrayList<>();
         randomPosts.addAll(pickRandomPosts(matchingPosts));

@@ -184,9 +184,9 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
         return new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Enter from a key event, or the Done editor action, starts a check. Returning
+                // Enter from a key-down event, or the Done editor action, starts a check. Returning
                 // false leaves the event to the default editor handling.
-                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                if ((event != null && event.getAction() == KeyEvent.ACTION_DOWN && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     // A pending timer is cancelled first, so one typed tag gets one check.
                     if (timerStarted) {
                         timerStarted = false;
