@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.helpers.DateHelper;
 import com.jalteno.passport.helpers.FileManager;
 import com.jalteno.passport.model.howto.HowTo;
@@ -30,7 +31,7 @@ public class HowToAdapter extends ArrayAdapter<HowTo> {
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = LayoutInflater.from(getContext()).inflate(2130968663, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_how_to, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -47,13 +48,13 @@ public class HowToAdapter extends ArrayAdapter<HowTo> {
         // previous item's state.
         if(getItem(position).isCompleted()) {
             Picasso.with(getContext())
-                    .load(2130838002)
+                    .load(R.drawable.howto_completed)
                     .into(holder.completedImage);
             holder.completedDate.setVisibility(View.VISIBLE);
             holder.completedDate.setText(DateHelper.formatShortDate(getItem(position).getDateCompleted()));
         } else {
             Picasso.with(getContext())
-                    .load(2130838006)
+                    .load(R.drawable.howto_not_completed)
                     .into(holder.completedImage);
             // INVISIBLE keeps the date's space, so rows keep one height.
             holder.completedDate.setVisibility(View.INVISIBLE);

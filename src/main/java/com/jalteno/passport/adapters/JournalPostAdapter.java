@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.model.api.JournalPost;
 import com.squareup.picasso.Picasso;
 
@@ -27,7 +28,7 @@ public class JournalPostAdapter extends ArrayAdapter<JournalPost> {
     public JournalPostAdapter(Context context, List<JournalPost> journalPosts, boolean compact) {
         super(context, 0, 0, journalPosts);
         // getDimension returns pixels as a float, and the cast truncates, so 72.75 becomes 72.
-        thumbnailSize = (int) getContext().getResources().getDimension(2131296381);
+        thumbnailSize = (int) getContext().getResources().getDimension(R.dimen.journal_thumbnail_size);
         this.compact = compact;
     }
 
@@ -39,7 +40,7 @@ public class JournalPostAdapter extends ArrayAdapter<JournalPost> {
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = LayoutInflater.from(getContext()).inflate(2130968664, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_journal_post, parent, false);
 
             holder = new ViewHolder(convertView);
 

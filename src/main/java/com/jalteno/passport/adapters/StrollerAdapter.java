@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.helpers.StrollerHelper;
 import com.jalteno.passport.model.Stroller;
 
@@ -28,7 +29,7 @@ public class StrollerAdapter extends ArrayAdapter<Stroller> {
 
         // Unlike the other adapters, the tag is set inside the holder's constructor.
         if(convertView == null){
-            convertView = LayoutInflater.from(getContext()).inflate(2130968665, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_stroller, parent, false);
             holder = new ViewHolder(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -36,7 +37,7 @@ public class StrollerAdapter extends ArrayAdapter<Stroller> {
 
         // Titles containing that string are shown unchanged. All other titles go through
         // StrollerHelper.formatTitle.
-        if(getItem(position).getTitle().contains(JaltenoApplication.getContext().getString(2131231039))) {
+        if(getItem(position).getTitle().contains(JaltenoApplication.getContext().getString(R.string.stroller_title_keep_marker))) {
             holder.name.setText(getItem(position).getTitle());
         } else {
             holder.name.setText(StrollerHelper.formatTitle(getItem(position).getTitle(), true));

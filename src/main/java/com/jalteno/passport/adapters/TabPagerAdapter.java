@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.fragment.menu.DealersFragment;
 import com.jalteno.passport.fragment.menu.HomeFragment;
 import com.jalteno.passport.fragment.menu.HowToFragment;
@@ -20,7 +21,7 @@ import java.util.List;
 public class TabPagerAdapter extends FragmentPagerAdapter {
 
     // Tab title resources: home, how to, support, dealers, more
-    public static final List<Integer> tabIds = Collections.unmodifiableList(Arrays.asList(2131230915, 2131230916, 2131230919, 2131230914, 2131230917));
+    public static final List<Integer> tabIds = Collections.unmodifiableList(Arrays.asList(R.string.menu_home, R.string.menu_how_to, R.string.menu_support, R.string.menu_dealers, R.string.menu_more));
 
     /**
      * FragmentPagerAdapter keeps created fragments in the manager and reuses them, so getItem runs
@@ -36,19 +37,19 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         // Tab order follows tabIds. Every id there needs a case here, or it falls to the default
         // and shows a home page. A position outside the list throws.
         switch (tabIds.get(position)){
-            case 2131230915:
+            case R.string.menu_home:
                 returnFragment =  new HomeFragment();
                 break;
-            case 2131230916:
+            case R.string.menu_how_to:
                 returnFragment =  new HowToFragment();
                 break;
-            case 2131230919:
+            case R.string.menu_support:
                 returnFragment = new SupportFragment();
                 break;
-            case 2131230917:
+            case R.string.menu_more:
                 returnFragment = new MoreFragment();
                 break;
-            case 2131230914:
+            case R.string.menu_dealers:
                 returnFragment = new DealersFragment();
                 break;
             default:

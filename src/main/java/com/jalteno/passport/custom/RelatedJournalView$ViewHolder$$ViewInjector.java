@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.jalteno.passport.R;
 
 public class RelatedJournalView$ViewHolder$$ViewInjector {
   /**
@@ -13,13 +14,13 @@ public class RelatedJournalView$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, RelatedJournalView.ViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689963, "field 'image'");
+    view = finder.findRequiredView(source, R.id.related_journal_image, "field 'image'");
     target.image = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689964, "field 'title'");
+    view = finder.findRequiredView(source, R.id.related_journal_title, "field 'title'");
     target.title = (TextView) view;
-    view = finder.findRequiredView(source, 2131689965, "field 'date'");
+    view = finder.findRequiredView(source, R.id.related_journal_date, "field 'date'");
     target.date = (TextView) view;
-    view = finder.findRequiredView(source, 2131689966, "field 'readMore'");
+    view = finder.findRequiredView(source, R.id.related_journal_read_more, "field 'readMore'");
     target.readMore = (TextView) view;
   }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.custom.EditTextJalteno;
 import com.jalteno.passport.custom.FloatLabelLayout;
@@ -114,7 +115,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     {
         // The underline covers the whole text, from index 0 to its length, so it looks like a
         // link. The click handler is attached by the view injector, not here.
-        String textLink = getString(2131230784);
+        String textLink = getString(R.string.account_privacy_policy_link);
         SpannableString spannableContent = new SpannableString(textLink);
         spannableContent.setSpan(new UnderlineSpan(), 0, textLink.length(), 0);
         privacyPolicyLink.setText(spannableContent);
@@ -123,14 +124,14 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(2130968630, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_account_information, container, false);
         // This must run before setupViews and setupPrivacyLink, which dereference the injected
         // fields.
         ButterKnife.inject(this, rootView);
 
         setupViews();
 
-        getBaseActivity().trackScreen(getContext().getString(2131231071));
+        getBaseActivity().trackScreen(getContext().getString(R.string.screen_sign_up));
 
         setupPrivacyLink();
 
@@ -140,7 +141,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     private void setupViews()
     {
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getResources().getString(2131230935));
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be cancelled, so it stays up until hideLoading dismisses it.
         progressDialog.setCancelable(false);
@@ -154,9 +155,9 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
 
         setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK,
                 BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-                getString(2131230971),
-                2130837650,
-                2130837594);
+                getString(R.string.title_create_account),
+                R.drawable.bg_actionbar_registration,
+                R.drawable.back_button);
 
         getActionBar().showDivider();
     }
@@ -165,7 +166,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     public void showEditMode()
     {
         accountEmailErrorIcon.setVisibility(View.VISIBLE);
-        accountEmailWrapper.setError(getContext().getString(2131230834));
+        accountEmailWrapper.setError(getContext().getString(R.string.account_email_error));
         accountEmailField.setDefaultBackground();
     }
 
@@ -173,7 +174,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     public void hideEditMode()
     {
         passwordErrorIcon.setVisibility(View.VISIBLE);
-        passwordWrapper.setError(getContext().getString(2131230865));
+        passwordWrapper.setError(getContext().getString(R.string.form_password_error));
         passwordField.setDefaultBackground();
     }
 
@@ -181,7 +182,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     public void showPasswordChange()
     {
         passwordErrorIcon.setVisibility(View.VISIBLE);
-        passwordWrapper.setError(getContext().getString(2131230865));
+        passwordWrapper.setError(getContext().getString(R.string.form_password_error));
         passwordField.setDefaultBackground();
     }
 
@@ -290,11 +291,11 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     {
         checkBoxError.setVisibility(View.GONE);
 
-        accountEmailWrapper.clearError(getContext().getString(2131231012));
+        accountEmailWrapper.clearError(getContext().getString(R.string.form_email));
         accountEmailErrorIcon.setVisibility(View.GONE);
         accountEmailField.setFocusedBackground();
 
-        passwordWrapper.clearError(getContext().getString(2131230864));
+        passwordWrapper.clearError(getContext().getString(R.string.form_password));
         passwordErrorIcon.setVisibility(View.GONE);
         passwordField.setFocusedBackground();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.custom.AnimationImageView;
 import com.jalteno.passport.mvp.presenter.BackgroundPatternPresenter;
@@ -39,13 +40,13 @@ public class ConnectStrollerSelectionFragment extends BaseFragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(2130968631, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_connect_stroller_selection, container, false);
         // This must run before setupPresenters, which sets listeners on the injected buttons.
         ButterKnife.inject(this, rootView);
 
         setupPresenters();
 
-        getBaseActivity().trackScreen(getContext().getString(2131231052));
+        getBaseActivity().trackScreen(getContext().getString(R.string.screen_connect_stroller));
 
         return rootView;
     }
@@ -76,9 +77,9 @@ public class ConnectStrollerSelectionFragment extends BaseFragment implements Vi
         // screen becomes visible again.
         setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK,
                 BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-                getString(2131230875),
-                2130837650,
-                2130837594);
+                getString(R.string.title_connect_stroller),
+                R.drawable.bg_actionbar_registration,
+                R.drawable.back_button);
 
         getActionBar().showContent();
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.custom.JaltenoSwitch;
 import com.jalteno.passport.custom.JaltenoToggleButton;
@@ -130,7 +131,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Injection must come before initViews, which touches the injected views.
-        View view = inflater.inflate(2130968633, container, false);
+        View view = inflater.inflate(R.layout.fragment_extended_warranty, container, false);
         ButterKnife.inject(this, view);
 
         // Without arguments, userType stays null, and showRegistrationForm calls userType.equals.
@@ -140,7 +141,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
             runnerStroller = getArguments().getParcelable("jaltenoRunner");
         }
         initViews();
-        getBaseActivity().trackScreen(getContext().getString(2131231057));
+        getBaseActivity().trackScreen(getContext().getString(R.string.screen_extended_warranty));
         return view;
     }
 
@@ -148,7 +149,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         // The dialog opens before loadWarranty so it covers the load. In this class it closes only
         // through hideLoading, which showError and showStroller also call.
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(2131230935));
+        progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         ScreenHelper.initCheckBox(newsletterCheckbox);
@@ -167,7 +168,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     @Override
     public void onStart() {
         super.onStart();
-        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(2131230974), 2130837650, 2130837594);
+        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(R.string.title_extended_warranty), R.drawable.bg_actionbar_registration, R.drawable.back_button);
         // This runs on every start and refills the form with the copies saved at the last submit
         // or stop.
         firstNameField.setText(savedFirstName);
@@ -233,8 +234,8 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
             // Sorting is in place and happens before the selection is applied, so selection
             // indexes the sorted order, not the order passed in.
             CountryHelper.sortStrings(options);
-            final ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), 2130968610, options);
-            adapter.setDropDownViewResource(2130968609);
+            final ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_item, options);
+            adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -254,7 +255,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         clearErrors();
         if (!ValidationHelper.hasWordCharacters(firstNameField.getText().toString())) {
             firstNameError.setVisibility(View.VISIBLE);
-            firstNameWrapper.setError(getContext().getString(2131230857));
+            firstNameWrapper.setError(getContext().getString(R.string.form_first_name_error));
             firstNameField.setDefaultBackground();
             firstNameWrapper.requestFocus();
             errorScrolled = true;
@@ -263,7 +264,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         }
         if (!ValidationHelper.hasWordCharacters(lastNameField.getText().toString())) {
             lastNameError.setVisibility(View.VISIBLE);
-            lastNameWrapper.setError(getContext().getString(2131230860));
+            lastNameWrapper.setError(getContext().getString(R.string.form_last_name_error));
             lastNameField.setDefaultBackground();
             if (!errorScrolled) {
                 errorScrolled = true;
@@ -274,7 +275,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         }
         if (!ValidationHelper.hasWordCharacters(postalCodeField.getText().toString())) {
             postalCodeError.setVisibility(View.VISIBLE);
-            postalCodeWrapper.setError(getContext().getString(2131230868));
+            postalCodeWrapper.setError(getContext().getString(R.string.form_postal_code_error));
             postalCodeField.setDefaultBackground();
             if (!errorScrolled) {
                 errorScrolled = true;
@@ -285,7 +286,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         }
         if (!ValidationHelper.hasWordCharacters(addressLine1Field.getText().toString())) {
             addressLineError.setVisibility(View.VISIBLE);
-            addressLine1Wrapper.setError(getContext().getString(2131230849));
+            addressLine1Wrapper.setError(getContext().getString(R.string.form_address_line_1_error));
             addressLine1Field.setDefaultBackground();
             if (!errorScrolled) {
                 errorScrolled = true;
@@ -296,7 +297,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         }
         if (!ValidationHelper.hasWordCharacters(cityField.getText().toString())) {
             cityError.setVisibility(View.VISIBLE);
-            cityWrapper.setError(getContext().getString(2131230852));
+            cityWrapper.setError(getContext().getString(R.string.form_city_error));
             cityField.setDefaultBackground();
             if (!errorScrolled) {
                 errorScrolled = true;
@@ -385,23 +386,23 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
      * checkbox message. Address line 2 is never flagged, so it is not touched.
      */
     public void clearErrors() {
-        firstNameWrapper.setHint(getContext().getString(2131230856));
+        firstNameWrapper.setHint(getContext().getString(R.string.form_first_name));
         firstNameError.setVisibility(View.GONE);
         firstNameField.setFocusedBackground();
 
-        lastNameWrapper.setHint(getContext().getString(2131230859));
+        lastNameWrapper.setHint(getContext().getString(R.string.form_last_name));
         lastNameError.setVisibility(View.GONE);
         lastNameField.setFocusedBackground();
 
-        cityWrapper.setHint(getContext().getString(2131230851));
+        cityWrapper.setHint(getContext().getString(R.string.form_city));
         cityError.setVisibility(View.GONE);
         cityField.setFocusedBackground();
 
-        postalCodeWrapper.setHint(getContext().getString(2131230867));
+        postalCodeWrapper.setHint(getContext().getString(R.string.form_postal_code));
         postalCodeError.setVisibility(View.GONE);
         postalCodeField.setFocusedBackground();
 
-        addressLine1Wrapper.setHint(getContext().getString(2131230847));
+        addressLine1Wrapper.setHint(getContext().getString(R.string.form_address_line_1));
         addressLineError.setVisibility(View.GONE);
         addressLine1Field.setFocusedBackground();
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.custom.JaltenoSwitch;
 import com.jalteno.passport.custom.JaltenoToggleButton;
@@ -26,12 +27,12 @@ public class HotSpotFragment extends BaseHomeFragment implements JaltenoToggleBu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968635, container, false);
+        View view = inflater.inflate(R.layout.fragment_hot_spot, container, false);
         ButterKnife.inject(this, view);
 
         jaltenoSwitch.setOnToggleListener(this);
         rotatingView.setOnHotSpotClickListener(this);
-        getHomeActivity().trackScreen(getActivity().getString(2131231061));
+        getHomeActivity().trackScreen(getActivity().getString(R.string.screen_how_to_hotspots));
         return view;
     }
 

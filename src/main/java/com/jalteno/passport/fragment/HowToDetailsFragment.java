@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.VideoViewActivity;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.custom.HowToDetailsLayout;
@@ -42,7 +43,7 @@ public class HowToDetailsFragment extends BaseFragment implements HowToDetailsLa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968637, container, false);
+        View view = inflater.inflate(R.layout.fragment_how_to_details, container, false);
         ButterKnife.inject(this, view);
         setupActionBar();
 
@@ -56,7 +57,7 @@ public class HowToDetailsFragment extends BaseFragment implements HowToDetailsLa
         detailsWrapper.addView(layout);
 
         if (howTo != null) {
-            getBaseActivity().trackScreen(getActivity().getString(2131231060) + ":" + howTo.getTitle());
+            getBaseActivity().trackScreen(getActivity().getString(R.string.screen_how_to_details) + ":" + howTo.getTitle());
         }
 
         return view;
@@ -68,8 +69,8 @@ public class HowToDetailsFragment extends BaseFragment implements HowToDetailsLa
     }
 
     private void setupActionBar() {
-        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(2131230977), 2130837651, 2130837595);
-        getActionBar().setTitleColor(ContextCompat.getColor(getContext(), 2131624111));
+        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(R.string.title_how_to), R.drawable.bg_actionbar_light, R.drawable.back_button_grey);
+        getActionBar().setTitleColor(ContextCompat.getColor(getContext(), R.color.title_text_grey));
         getActionBar().applyDetailsStyle();
     }
 

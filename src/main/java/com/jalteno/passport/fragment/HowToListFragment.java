@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.adapters.HowToAdapter;
 import com.jalteno.passport.custom.JaltenoEvents;
@@ -62,7 +63,7 @@ public class HowToListFragment extends BaseHomeFragment implements AdapterView.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968638, container, false);
+        View view = inflater.inflate(R.layout.fragment_how_to_list, container, false);
         ButterKnife.inject(this, view);
 
         if (getArguments() != null) {
@@ -71,7 +72,7 @@ public class HowToListFragment extends BaseHomeFragment implements AdapterView.O
         // The adapter keeps this same list object, so showHowTos must change its contents rather
         // than replace it.
         adapter = new HowToAdapter(getContext(), howTos);
-        View header = View.inflate(getContext(), 2130968655, null);
+        View header = View.inflate(getContext(), R.layout.header_how_to_list, null);
         listView.addHeaderView(header);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
@@ -80,7 +81,7 @@ public class HowToListFragment extends BaseHomeFragment implements AdapterView.O
         // always finds it set.
         presenter = new HowToListPresenterImpl(this);
         presenter.loadHowTos();
-        getHomeActivity().trackScreen(getContext().getString(2131231062));
+        getHomeActivity().trackScreen(getContext().getString(R.string.screen_how_to_list));
         return view;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.JaltenoAddImageLayout;
 import com.jalteno.passport.custom.JaltenoSwitch;
 import com.ivankocijan.magicviews.views.MagicTextView;
@@ -21,38 +22,38 @@ public class PurchaseDetailsFragment$$ViewInjector {
     View view;
     // findRequiredView throws when the id is absent from the layout, so every field is non-null
     // after inject. The quoted text only names the field in that failure message.
-    view = finder.findRequiredView(source, 2131689714, "field 'mPurchaseLocationLabel'");
+    view = finder.findRequiredView(source, R.id.purchase_location_label, "field 'mPurchaseLocationLabel'");
     // Each cast must match the view type in the layout, or inject throws ClassCastException.
     target.purchaseLocationLabel = (TextView) view;
-    view = finder.findRequiredView(source, 2131689715, "field 'mPurchaseLocationToggle'");
+    view = finder.findRequiredView(source, R.id.purchase_location_toggle, "field 'mPurchaseLocationToggle'");
     target.purchaseLocationToggle = (JaltenoSwitch) view;
-    view = finder.findRequiredView(source, 2131689713, "field 'mStrollerStatusToggle'");
+    view = finder.findRequiredView(source, R.id.stroller_status_toggle, "field 'mStrollerStatusToggle'");
     target.strollerStatusToggle = (JaltenoSwitch) view;
-    view = finder.findRequiredView(source, 2131689720, "field 'mNextStep'");
+    view = finder.findRequiredView(source, R.id.btnShowSummary, "field 'mNextStep'");
     target.nextStep = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689716, "field 'mImageLayout'");
+    view = finder.findRequiredView(source, R.id.image_layout, "field 'mImageLayout'");
     target.imageLayout = (JaltenoAddImageLayout) view;
-    view = finder.findRequiredView(source, 2131689707, "field 'mDetectedStrollerName'");
+    view = finder.findRequiredView(source, R.id.detected_stroller_name, "field 'mDetectedStrollerName'");
     target.detectedStrollerName = (TextView) view;
-    view = finder.findRequiredView(source, 2131689708, "field 'mDetectedStrollerTagNumber'");
+    view = finder.findRequiredView(source, R.id.detected_stroller_tag_number, "field 'mDetectedStrollerTagNumber'");
     target.detectedStrollerTagNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689709, "field 'mRunnerStrollerSerialNumber'");
+    view = finder.findRequiredView(source, R.id.runner_stroller_serial_number, "field 'mRunnerStrollerSerialNumber'");
     target.runnerStrollerSerialNumber = (TextView) view;
-    view = finder.findRequiredView(source, 2131689719, "field 'mPurchaseDate'");
+    view = finder.findRequiredView(source, R.id.purchase_date, "field 'mPurchaseDate'");
     target.purchaseDate = (MagicTextView) view;
-    view = finder.findRequiredView(source, 2131689718, "field 'mPurchaseDateWrapper'");
+    view = finder.findRequiredView(source, R.id.etPurchaseDate, "field 'mPurchaseDateWrapper'");
     target.purchaseDateWrapper = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689704, "field 'mStrollerImageBackground'");
+    view = finder.findRequiredView(source, R.id.stroller_image_background, "field 'mStrollerImageBackground'");
     target.strollerImageBackground = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689717, "field 'purchaseDateHint'");
+    view = finder.findRequiredView(source, R.id.purchase_date_hint, "field 'purchaseDateHint'");
     target.purchaseDateHint = (TextView) view;
-    view = finder.findRequiredView(source, 2131689705, "field 'detectedStrollerImage'");
+    view = finder.findRequiredView(source, R.id.detected_stroller_image, "field 'detectedStrollerImage'");
     target.detectedStrollerImage = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689712, "field 'mDonkeyModelSpinner'");
+    view = finder.findRequiredView(source, R.id.donkey_model_spinner, "field 'mDonkeyModelSpinner'");
     target.donkeyModelSpinner = (Spinner) view;
-    view = finder.findRequiredView(source, 2131689710, "field 'mDonkeyModelSpinnerWrapper'");
+    view = finder.findRequiredView(source, R.id.donkey_model_spinner_wrapper, "field 'mDonkeyModelSpinnerWrapper'");
     target.donkeyModelSpinnerWrapper = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689711, "field 'mDonkeyModelTitle'");
+    view = finder.findRequiredView(source, R.id.donkey_model_title, "field 'mDonkeyModelTitle'");
     target.donkeyModelTitle = (TextView) view;
   }
 

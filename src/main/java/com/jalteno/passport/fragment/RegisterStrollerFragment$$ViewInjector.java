@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.EditTextJalteno;
 import com.jalteno.passport.custom.FloatLabelLayout;
 
@@ -20,15 +21,15 @@ public class RegisterStrollerFragment$$ViewInjector {
     View view;
     // findRequiredView throws when an id is missing, so every field is non-null after inject. The
     // quoted text appears only in that error.
-    view = finder.findRequiredView(source, 2131689847, "field 'mTagNumber'");
+    view = finder.findRequiredView(source, R.id.tag_number, "field 'mTagNumber'");
     target.tagNumber = (EditTextJalteno) view;
-    view = finder.findRequiredView(source, 2131689844, "field 'scanText'");
+    view = finder.findRequiredView(source, R.id.scan_text, "field 'scanText'");
     target.scanText = (TextView) view;
-    view = finder.findRequiredView(source, 2131689838, "field 'description'");
+    view = finder.findRequiredView(source, R.id.register_description, "field 'description'");
     target.description = (TextView) view;
-    view = finder.findRequiredView(source, 2131689843, "field 'mScanTagButton'");
+    view = finder.findRequiredView(source, R.id.btnHideSerial, "field 'mScanTagButton'");
     target.scanTagButton = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131689848, "field 'checkTag' and method 'checkTagNumber'");
+    view = finder.findRequiredView(source, R.id.check_tag, "field 'checkTag' and method 'checkTagNumber'");
     target.checkTag = (ImageView) view;
     // Tapping the check icon runs checkTagNumber, which validates the current field text.
     view.setOnClickListener(
@@ -39,11 +40,11 @@ public class RegisterStrollerFragment$$ViewInjector {
           target.checkTagNumber();
         }
       });
-    view = finder.findRequiredView(source, 2131689846, "field 'tagNumberWrapper'");
+    view = finder.findRequiredView(source, R.id.tag_number_wrapper, "field 'tagNumberWrapper'");
     target.tagNumberWrapper = (FloatLabelLayout) view;
-    view = finder.findRequiredView(source, 2131689839, "field 'whereIsTagNumberTv'");
+    view = finder.findRequiredView(source, R.id.btnRemoveSerial, "field 'whereIsTagNumberTv'");
     target.whereIsTagNumberTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131689840, "field 'imageBackground' and method 'showTestTagNumbers'");
+    view = finder.findRequiredView(source, R.id.register_image_background, "field 'imageBackground' and method 'showTestTagNumbers'");
     target.imageBackground = (RelativeLayout) view;
     // The long-click result comes from showTestTagNumbers, and false lets the event fall through
     // to default handling.
@@ -55,11 +56,11 @@ public class RegisterStrollerFragment$$ViewInjector {
           return target.showTestTagNumbers();
         }
       });
-    view = finder.findRequiredView(source, 2131689841, "field 'registerStrollerImage'");
+    view = finder.findRequiredView(source, R.id.register_stroller_image, "field 'registerStrollerImage'");
     target.registerStrollerImage = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689842, "field 'registerStrollerSeatImage'");
+    view = finder.findRequiredView(source, R.id.register_stroller_seat_image, "field 'registerStrollerSeatImage'");
     target.registerStrollerSeatImage = (ImageView) view;
-    view = finder.findRequiredView(source, 2131689845, "field 'inputHint'");
+    view = finder.findRequiredView(source, R.id.input_hint, "field 'inputHint'");
     target.inputHint = (TextView) view;
   }
 

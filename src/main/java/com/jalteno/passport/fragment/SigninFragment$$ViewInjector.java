@@ -1,5 +1,7 @@
 package com.jalteno.passport.fragment;
 
+import com.jalteno.passport.R;
+
 /**
  * Binds the sign-in layout's views and click handlers to SigninFragment. The target fields are
  * package-private and the handlers are protected, so this class must stay in the same package.
@@ -24,21 +26,21 @@ public class SigninFragment$$ViewInjector {
      */
     public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.SigninFragment target, Object source) {
         android.view.View view;
-        view = finder.findRequiredView(source, 2131689862, "field 'mSigninMailWrapper'");
+        view = finder.findRequiredView(source, R.id.signin_mail_wrapper, "field 'mSigninMailWrapper'");
         target.mailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) view;
-        view = finder.findRequiredView(source, 2131689863, "field 'mSigninMailEt'");
+        view = finder.findRequiredView(source, R.id.signin_mail_et, "field 'mSigninMailEt'");
         target.mailField = (com.jalteno.passport.custom.EditTextJalteno) view;
-        view = finder.findRequiredView(source, 2131689864, "field 'mSigninMailNameError'");
+        view = finder.findRequiredView(source, R.id.signin_mail_error, "field 'mSigninMailNameError'");
         target.mailError = (android.widget.ImageView) view;
-        view = finder.findRequiredView(source, 2131689865, "field 'mSigninPasswordWrapper'");
+        view = finder.findRequiredView(source, R.id.signin_password_wrapper, "field 'mSigninPasswordWrapper'");
         target.passwordWrapper = (com.jalteno.passport.custom.FloatLabelLayout) view;
-        view = finder.findRequiredView(source, 2131689866, "field 'mSigninPasswordEt'");
+        view = finder.findRequiredView(source, R.id.signin_password_et, "field 'mSigninPasswordEt'");
         target.passwordField = (com.jalteno.passport.custom.EditTextJalteno) view;
-        view = finder.findRequiredView(source, 2131689867, "field 'mSigninPasswordError'");
+        view = finder.findRequiredView(source, R.id.signin_password_error, "field 'mSigninPasswordError'");
         target.passwordError = (android.widget.ImageView) view;
         // Each click handler calls back into the fragment, which reads the current field text at
         // click time.
-        view = finder.findRequiredView(source, 2131689868, "method 'signInUser'");
+        view = finder.findRequiredView(source, R.id.signin_button, "method 'signInUser'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
@@ -48,7 +50,7 @@ public class SigninFragment$$ViewInjector {
                         target.signIn();
                     }
                 });
-        view = finder.findRequiredView(source, 2131689869, "method 'forgotPassword'");
+        view = finder.findRequiredView(source, R.id.signin_forgot_password, "method 'forgotPassword'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
@@ -58,7 +60,7 @@ public class SigninFragment$$ViewInjector {
                         target.forgotPassword();
                     }
                 });
-        view = finder.findRequiredView(source, 2131689871, "method 'newAccount'");
+        view = finder.findRequiredView(source, R.id.signin_new_account, "method 'newAccount'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override

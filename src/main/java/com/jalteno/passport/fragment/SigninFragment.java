@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.custom.EditTextJalteno;
 import com.jalteno.passport.custom.FloatLabelLayout;
@@ -50,17 +51,17 @@ public class SigninFragment extends BaseFragment implements SignInView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968650, container, false);
+        View view = inflater.inflate(R.layout.fragment_signin, container, false);
         // Must run before any field reference is touched, because the bound views stay null until
         // injection.
         ButterKnife.inject(this, view);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog.setMessage(getString(2131230935));
+        progressDialog.setMessage(getString(R.string.please_wait));
 
         presenter = new SignInPresenterImpl(this);
         getActionBar().setup();
-        getBaseActivity().trackScreen(this.getContext().getString(2131231068));
+        getBaseActivity().trackScreen(this.getContext().getString(R.string.screen_sign_in));
 
         return view;
     }
@@ -69,7 +70,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
         super.onStart();
         // Runs on every start, not only the first, so the action bar is set again when the user
         // comes back to this screen.
-        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(2131230969), 2130837650, 2130837594);
+        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, getString(R.string.title_sign_in), R.drawable.bg_actionbar_registration, R.drawable.back_button);
         getActionBar().start();
 
         // Restores the text onPause captured. On the first start both values are empty.
@@ -107,7 +108,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     }
 
     protected void forgotPassword() {
-        Intent viewIntent = IntentUtils.createViewIntent(JaltenoApplication.getContext().getString(2131230844));
+        Intent viewIntent = IntentUtils.createViewIntent(JaltenoApplication.getContext().getString(R.string.forgot_password_url));
         startActivity(viewIntent);
     }
 
@@ -139,7 +140,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     @Override
     public void showRegistration() {
         mailError.setVisibility(View.VISIBLE);
-        mailWrapper.setError(getContext().getString(2131230835));
+        mailWrapper.setError(getContext().getString(R.string.signin_email_error));
         mailField.setDefaultBackground();
         mailField.requestFocus();
         emailErrorShown = true;
@@ -148,7 +149,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     @Override
     public void showPasswordField() {
         passwordError.setVisibility(View.VISIBLE);
-        passwordWrapper.setError(getContext().getString(2131230865));
+        passwordWrapper.setError(getContext().getString(R.string.form_password_error));
         passwordField.setDefaultBackground();
         // If the mail error is already shown, focus stays on the mail field.
         if (!emailErrorShown)
@@ -168,10 +169,10 @@ public class SigninFragment extends BaseFragment implements SignInView {
     @Override
     public void showUsernameField() {
         mailError.setVisibility(View.GONE);
-        mailWrapper.setLabel(getContext().getString(2131231012));
+        mailWrapper.setLabel(getContext().getString(R.string.form_email));
         mailField.setFocusedBackground();
         passwordError.setVisibility(View.GONE);
-        passwordWrapper.setLabel(getContext().getString(2131230864));
+        passwordWrapper.setLabel(getContext().getString(R.string.form_password));
         passwordField.setFocusedBackground();
         emailErrorShown = false;
     }

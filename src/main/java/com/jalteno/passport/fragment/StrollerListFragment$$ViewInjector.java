@@ -1,5 +1,7 @@
 package com.jalteno.passport.fragment;
 
+import com.jalteno.passport.R;
+
 /**
  * Binds the list view. Injection fails if the layout lacks this id.
  */
@@ -11,7 +13,7 @@ public class StrollerListFragment$$ViewInjector {
 
     public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.StrollerListFragment target, Object source) {
         android.view.View view;
-        view = finder.findRequiredView(source, 2131689872, "field 'mStrollerListView'");
+        view = finder.findRequiredView(source, R.id.stroller_list_view, "field 'mStrollerListView'");
         target.listView = (android.widget.ListView) view;
     }
 }

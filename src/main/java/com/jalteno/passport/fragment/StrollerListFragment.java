@@ -66,7 +66,7 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968651, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_stroller_list, container, false);
         ButterKnife.inject(this, rootView);
         initViews();
         return rootView;
@@ -74,18 +74,18 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
 
     private void initViews() {
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(2131230935));
+        progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         presenter = new StrollerListPresenterImpl(this);
-        adapter = new StrollerAdapter(getActivity(), 2130968665, strollers);
+        adapter = new StrollerAdapter(getActivity(), R.layout.list_item_stroller, strollers);
         // The arguments must hold "listType". Creating the fragment through newInstance guarantees
         // this.
         presenter.setUserType((UserType) getArguments().getSerializable("listType"));
         listView.setOnItemClickListener(this);
         getActionBar().setup();
         listType = (UserType) getArguments().get("listType");
-        getBaseActivity().trackScreen(this.getContext().getString(2131231072));
+        getBaseActivity().trackScreen(this.getContext().getString(R.string.screen_stroller_list));
     }
 
     @Override
@@ -94,19 +94,19 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
         if (userRegistered) {
             // The footer is for registered users only. It is added before setAdapter below,
             // because before API 19 ListView rejects footers added after an adapter is set.
-            footerView = View.inflate(getContext(), 2130968686, null);
+            footerView = View.inflate(getContext(), R.layout.stroller_list_footer, null);
             footerText = (TextView) footerView.findViewById(R.id.stroller_list_footer_title_tv);
             footerText.setOnClickListener(this);
             // Not selectable, so a tap on the row outside its text reaches no onItemClick.
             listView.addFooterView(footerView, null, false);
-            headerTitle = getString(2131230991);
+            headerTitle = getString(R.string.title_your_strollers);
         } else {
-            headerTitle = getString(2131230988);
+            headerTitle = getString(R.string.title_select_stroller);
         }
         // The adapter is attached here rather than in initViews, so the footer decision always
         // comes first.
         listView.setAdapter(adapter);
-        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, headerTitle, 2130837650, 2130837594);
+        setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON, headerTitle, R.drawable.bg_actionbar_registration, R.drawable.back_button);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.mvp.presenter.HTMLPresenter;
 import com.jalteno.passport.mvp.presenter.impl.HTMLPresenterImpl;
@@ -25,7 +26,7 @@ public class TOSFragment extends BaseFragment implements HTMLView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968649, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_settings_webview, container, false);
         ButterKnife.inject(this, rootView);
         presenter = new HTMLPresenterImpl(this);
         // Loading starts after injection because loadHtml writes to webView, which is null until
@@ -51,9 +52,9 @@ public class TOSFragment extends BaseFragment implements HTMLView {
         getBaseActivity().setupActionBar(
                 BaseNoTabsActivity.ActionBarLeftIconType.BACK,
                 BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-                getString(2131230814),
-                2130837649,
-                2130837595);
+                getString(R.string.title_terms_of_use),
+                R.drawable.bg_actionbar_about,
+                R.drawable.back_button_grey);
     }
 
     @Override

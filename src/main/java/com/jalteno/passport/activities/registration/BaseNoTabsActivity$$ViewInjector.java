@@ -1,9 +1,8 @@
 package com.jalteno.passport.activities.registration;
 
-import android.support.design.R;
-
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.JaltenoActionBar;
 
 public class BaseNoTabsActivity$$ViewInjector

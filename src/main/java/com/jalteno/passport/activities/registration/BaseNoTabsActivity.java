@@ -33,7 +33,7 @@ public class BaseNoTabsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968601);
+        setContentView(R.layout.activity_base_no_tabs);
         // Must follow setContentView, because injection looks the views up in the inflated layout
         // and throws if they are absent.
         ButterKnife.inject(this);
@@ -66,7 +66,7 @@ public class BaseNoTabsActivity extends BaseActivity {
                 setBackNavigation();
                 break;
             case MENU:
-                actionBar.setIconLeft(2130837990);
+                actionBar.setIconLeft(R.drawable.ic_action_menu);
                 actionBar.setIconLeftOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -178,7 +178,7 @@ public class BaseNoTabsActivity extends BaseActivity {
         // fragment again would stack a duplicate.
         if (savedInstanceState == null) {
             final FragmentTransaction transaction = mFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2131034128, 2131034135, 2131034133, 2131034129);
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
             // The cast requires every FragmentInterface passed here to be a support Fragment.
             // Anything else throws a ClassCastException.
             transaction.replace(R.id.wrapper, (Fragment) fragment);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.helpers.DialogUtils;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -34,7 +35,7 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        setContentView(2130968681);
+        setContentView(R.layout.simple_scanner);
         ButterKnife.inject(this);
 
 
@@ -43,7 +44,7 @@ public class ScanTagActivity extends Activity implements ZXingScannerView.Result
         scanActivityWrapper.addView(scannerView);
 
         // Runs on every onCreate, so a re-created activity records the screen again.
-        trackScreen(getString(2131231075));
+        trackScreen(getString(R.string.screen_tag_scanner));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalteno.passport.activities.registration;
 import android.os.Bundle;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.fragment.LanguageSelectionFragment;
 import com.jalteno.passport.helpers.LanguageHelper;
 
@@ -23,7 +24,7 @@ public class SetUpActivity extends BaseNoTabsActivity {
         showFragment(savedInstanceState, new LanguageSelectionFragment());
         // Set after showFragment on every create, including restores, where no transaction is
         // made.
-        getJaltenoActionBar().setActionBarBackground(2130837650);
+        getJaltenoActionBar().setActionBarBackground(R.drawable.bg_actionbar_registration);
 
     }
 
@@ -31,7 +32,7 @@ public class SetUpActivity extends BaseNoTabsActivity {
     // Falls back to the first language when the current one is none of the first three
     private void applyLanguageFallback(){
         String currentLanguagePreference = LanguageHelper.getCurrentLanguage();
-        String[] languageFallbacks = JaltenoApplication.getContext().getResources().getStringArray(2131558400);
+        String[] languageFallbacks = JaltenoApplication.getContext().getResources().getStringArray(R.array.language_fallbacks);
 
         // With three or fewer entries nothing changes, even if the current language is not among
         // them.

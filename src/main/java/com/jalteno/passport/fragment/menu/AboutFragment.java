@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.fragment.BaseFragment;
 import com.jalteno.passport.fragment.TOSFragment;
@@ -27,12 +28,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
    * Inflates the About layout, binds the three buttons and records a screen view for analytics.
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2130968629, container, false);
+    View view = inflater.inflate(R.layout.fragment_about, container, false);
     ButterKnife.inject(this, view);
 
     // Must follow ButterKnife.inject, because the button fields are null until injected.
     initListeners();
-    getBaseActivity().trackScreen(getActivity().getString(2131231051));
+    getBaseActivity().trackScreen(getActivity().getString(R.string.screen_about));
     return view;
   }
 
@@ -56,9 +57,9 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
   private void setupActionBar() {
     getBaseActivity().setupActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK,
         BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-        getResources().getString(2131230967),
-        2130837649, 2130837595);
-    getActionBar().setTitleColor(getResources().getColor(2131624111));
+        getResources().getString(R.string.title_about),
+        R.drawable.bg_actionbar_about, R.drawable.back_button_grey);
+    getActionBar().setTitleColor(getResources().getColor(R.color.title_text_grey));
     getActionBar().hideDivider();
   }
 

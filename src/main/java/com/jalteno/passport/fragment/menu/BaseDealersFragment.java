@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.JaltenoActionBar;
 import com.jalteno.passport.helpers.DialogUtils;
 import com.jalteno.passport.helpers.ScreenHelper;
@@ -61,25 +62,25 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
     // creation. It is null on a fresh start.
     savedState = savedInstanceState;
 
-    View view = inflater.inflate(2130968632, container, false);
+    View view = inflater.inflate(R.layout.fragment_dealers, container, false);
     ButterKnife.inject(this, view);
 
     setupViews();
-    getHomeActivity().trackScreen(getContext().getString(2131231053));
+    getHomeActivity().trackScreen(getContext().getString(R.string.screen_dealers));
     return view;
   }
 
   protected void setupActionBar() {
-    actionBar.setTitle(getString(2131230972));
+    actionBar.setTitle(getString(R.string.title_dealers));
     actionBar.hideDivider();
     actionBar.hideIconLeft();
-    actionBar.setTitleColor(getResources().getColor(2131624111));
-    actionBar.setActionBarBackground(2130837651);
+    actionBar.setTitleColor(getResources().getColor(R.color.title_text_grey));
+    actionBar.setActionBarBackground(R.drawable.bg_actionbar_light);
   }
 
   protected void setupViews() {
     progressDialog = new ProgressDialog(getActivity());
-    progressDialog.setMessage(getString(2131230935));
+    progressDialog.setMessage(getString(R.string.please_wait));
     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     // Not cancelable, so only hideLoading can close it. Every failed load path has to call
     // hideLoading.
@@ -118,7 +119,7 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
       storeName.setText(dealer.getAccountDescription());
       storeAddress.setText(dealer.getAddressLine1());
       storeCity.setText(dealer.getCity());
-      infoMarkerImage.setImageResource(2130838105);
+      infoMarkerImage.setImageResource(R.drawable.map_marker_selected);
       getDirections.setOnClickListener(this);
 
       // The popup layouts are shown only when nothing was selected before. Switching from one
@@ -220,7 +221,7 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
     // The format string receives the dealer's first address line. Only confirming selects the
     // dealer.
     DialogUtils.showConfirmationDialog(getActivity(),
-        String.format(getString(2131231004), dealer.getAddressLine1()),
+        String.format(getString(R.string.dealer_directions_confirmation), dealer.getAddressLine1()),
         new DialogUtils.DialogListener() {
           @Override public void onFirstAction() {
             presenter.selectDealer(dealer);

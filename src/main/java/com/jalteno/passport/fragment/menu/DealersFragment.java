@@ -13,6 +13,7 @@ import com.androidmapsextensions.GoogleMap;
 import com.androidmapsextensions.Marker;
 import com.androidmapsextensions.MarkerOptions;
 import com.androidmapsextensions.SupportMapFragment;
+import com.jalteno.passport.R;
 import com.jalteno.passport.helpers.ScreenHelper;
 import com.jalteno.passport.model.Dealer;
 import com.google.android.gms.maps.CameraUpdate;
@@ -56,12 +57,12 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     FragmentManager mgr = getChildFragmentManager();
     // Reuses a map fragment the child manager already holds, so the container never receives a
     // second map.
-    mapFragment = (SupportMapFragment) mgr.findFragmentById(2131689748);
+    mapFragment = (SupportMapFragment) mgr.findFragmentById(R.id.map_container);
     if (mapFragment == null) {
 
       mapFragment = createMapFragment();
       FragmentTransaction transaction = mgr.beginTransaction();
-      transaction.add(2131689748, mapFragment);
+      transaction.add(R.id.map_container, mapFragment);
       transaction.commit();
     }
   }
@@ -127,7 +128,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   @Override protected void updateSelectedMarker() {
     if (selectedMarker != null) {
-      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838107));
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_default));
     }
   }
 
@@ -183,12 +184,12 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     } else {
       if (selectedMarker != null) {
         // The previous marker gets its normal icon back before the new one is highlighted.
-        selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838107));
+        selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_default));
       }
 
       selectedMarker = marker;
       // Same highlight resource that showDealer puts in the info popup.
-      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(2130838105));
+      selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_selected));
 
       showDealer(markerDealers.get(selectedMarker));
     }

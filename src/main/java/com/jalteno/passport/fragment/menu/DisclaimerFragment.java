@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 import com.jalteno.passport.fragment.BaseFragment;
 import com.jalteno.passport.mvp.presenter.HTMLPresenter;
@@ -27,7 +28,7 @@ public class DisclaimerFragment extends BaseFragment implements HTMLView {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2130968649, container, false);
+    View view = inflater.inflate(R.layout.fragment_settings_webview, container, false);
     // Must run before the presenter starts loading, so webView is already set when loadHtml is
     // called.
     ButterKnife.inject(this, view);
@@ -56,8 +57,8 @@ public class DisclaimerFragment extends BaseFragment implements HTMLView {
   private void setupActionBar() {
     getBaseActivity().setupActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK,
         BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-        getString(2131230800),
-        2130837649, 2130837595);
+        getString(R.string.title_disclaimer),
+        R.drawable.bg_actionbar_about, R.drawable.back_button_grey);
   }
 
   @Override

@@ -5,15 +5,16 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
+import com.jalteno.passport.R;
 
 public class HomeFragment$$ViewInjector {
   /**
    * Fills the view fields of target from source. Each string names the field for its lookup.
    */
   public static void inject(ButterKnife.Finder finder, final HomeFragment target, Object source) {
-    target.listView = (ListView) finder.findRequiredView(source, 2131689785, "field 'listView'");
-    target.headerWrapper = (LinearLayout) finder.findRequiredView(source, 2131689784, "field 'headerWrapper'");
-    target.homeScrollView = (ScrollView) finder.findRequiredView(source, 2131689783, "field 'homeScrollView'");
+    target.listView = (ListView) finder.findRequiredView(source, R.id.home_list_view, "field 'listView'");
+    target.headerWrapper = (LinearLayout) finder.findRequiredView(source, R.id.header_wrapper, "field 'headerWrapper'");
+    target.homeScrollView = (ScrollView) finder.findRequiredView(source, R.id.home_scroll_view, "field 'homeScrollView'");
   }
 
   /**

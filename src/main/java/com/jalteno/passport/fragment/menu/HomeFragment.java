@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.activities.FragmentWrapperActivity;
 import com.jalteno.passport.adapters.JournalPostAdapter;
 import com.jalteno.passport.custom.JaltenoEvents;
@@ -52,7 +53,7 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
   private boolean locationServiceConnected = false;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2130968634, container, false);
+    View view = inflater.inflate(R.layout.fragment_home, container, false);
     ButterKnife.inject(this, view);
 
     return view;
@@ -71,7 +72,7 @@ public class HomeFragment extends BaseHomeFragment implements AdapterView.OnItem
     listView.setFocusableInTouchMode(false);
     listView.setOnItemClickListener(this);
     showLoading();
-    getHomeActivity().trackScreen(getContext().getString(2131231058));
+    getHomeActivity().trackScreen(getContext().getString(R.string.screen_home));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

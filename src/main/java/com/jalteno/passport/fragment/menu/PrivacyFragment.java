@@ -26,8 +26,8 @@ public class PrivacyFragment extends BaseFragment implements HTMLView {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2130968649, container, false);
-    webView = (WebView) view.findViewById(2131689861);
+    View view = inflater.inflate(R.layout.fragment_settings_webview, container, false);
+    webView = (WebView) view.findViewById(R.id.jalteno_web_view);
 
     presenter = new HTMLPresenterImpl(this);
 
@@ -42,7 +42,7 @@ public class PrivacyFragment extends BaseFragment implements HTMLView {
     getBaseActivity().setupActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK,
         BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
         getString(R.string.account_privacy_policy_link),
-        2130837649, 2130837595);
+        R.drawable.bg_actionbar_about, R.drawable.back_button_grey);
   }
 
   @Override

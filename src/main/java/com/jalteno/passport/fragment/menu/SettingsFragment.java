@@ -51,7 +51,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActionBar(BaseNoTabsActivity.ActionBarLeftIconType.BACK, BaseNoTabsActivity.ActionBarRightIconType.NO_ICON,
-                getString(R.string.settings), 2130837649, 2130837595);
+                getString(R.string.settings), R.drawable.bg_actionbar_about, R.drawable.back_button_grey);
     }
 
     /**

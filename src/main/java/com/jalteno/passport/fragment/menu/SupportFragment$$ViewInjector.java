@@ -3,6 +3,7 @@ package com.jalteno.passport.fragment.menu;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.jalteno.passport.R;
 
 /**
  * ButterKnife.inject(this, view) in SupportFragment.onCreateView reaches this class. Each cast
@@ -10,11 +11,11 @@ import butterknife.ButterKnife;
  */
 public class SupportFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.jalteno.passport.fragment.menu.SupportFragment target, Object source) {
-    target.countrySpinner = (android.widget.Spinner) finder.findRequiredView(source, 2131689767, "field 'mCountrySpinner'");
+    target.countrySpinner = (android.widget.Spinner) finder.findRequiredView(source, R.id.country_spinner, "field 'mCountrySpinner'");
     View view;
     // Besides filling callUs, this view gets a click listener that calls SupportFragment.callUs.
     // That method is protected so this same-package class can reach it.
-    view = finder.findRequiredView(source, 2131689874, "field 'mCallUs' and method 'call'");
+    view = finder.findRequiredView(source, R.id.support_call_us, "field 'mCallUs' and method 'call'");
     target.callUs = (android.widget.TextView) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -26,7 +27,7 @@ public class SupportFragment$$ViewInjector {
         }
       });
     // Clicks on the read-FAQ view go to openFaq, which passes them to presenter.openChat.
-    view = finder.findRequiredView(source, 2131689875, "field 'mReadFaqOnWeb' and method 'readFaq'");
+    view = finder.findRequiredView(source, R.id.support_read_faq, "field 'mReadFaqOnWeb' and method 'readFaq'");
     target.readFaq = (android.widget.TextView) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -37,24 +38,24 @@ public class SupportFragment$$ViewInjector {
           target.openFaq();
         }
       });
-    target.firstNameField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689877, "field 'mContactFormFirstName'");
-    target.firstNameWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689876, "field 'mContactFormFirstNameWrapper'");
-    target.firstNameError = (android.widget.ImageView) finder.findRequiredView(source, 2131689878, "field 'mContactFormFirstNameError'");
-    target.lastNameField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689880, "field 'mContactFormLastName'");
-    target.lastNameWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689879, "field 'mContactFormLastNameWrapper'");
-    target.lastNameError = (android.widget.ImageView) finder.findRequiredView(source, 2131689881, "field 'mContactFormLastNameError'");
-    target.emailField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689883, "field 'mContactFormEMail'");
-    target.emailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689882, "field 'mContactFormEMailWrapper'");
-    target.emailError = (android.widget.ImageView) finder.findRequiredView(source, 2131689884, "field 'mContactFormEMailError'");
-    target.contactTypeToggle = (com.jalteno.passport.custom.JaltenoSwitch) finder.findRequiredView(source, 2131689885, "field 'mContactTypeToggle'");
-    target.categorySpinner = (android.widget.Spinner) finder.findRequiredView(source, 2131689887, "field 'mCategorySpinner'");
-    target.messageField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689890, "field 'mContactFormMessage'");
-    target.messageWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689889, "field 'mContactFormMessageWrapper'");
-    target.messageError = (android.widget.ImageView) finder.findRequiredView(source, 2131689891, "field 'mContactFormMessageError'");
-    target.addImageView = (com.jalteno.passport.custom.JaltenoAddImageLayout) finder.findRequiredView(source, 2131689892, "field 'addImageView'");
-    target.sendMessageButton = (android.widget.TextView) finder.findRequiredView(source, 2131689893, "field 'mSendMessage'");
-    target.phoneNumberWrapper = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689886, "field 'mPhoneNumberWrapper'");
-    target.extraFieldWrapper = (android.widget.LinearLayout) finder.findRequiredView(source, 2131689888, "field 'mExtraField'");
+    target.firstNameField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, R.id.contact_form_first_name, "field 'mContactFormFirstName'");
+    target.firstNameWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, R.id.contact_form_first_name_wrapper, "field 'mContactFormFirstNameWrapper'");
+    target.firstNameError = (android.widget.ImageView) finder.findRequiredView(source, R.id.contact_form_first_name_error, "field 'mContactFormFirstNameError'");
+    target.lastNameField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, R.id.contact_form_last_name, "field 'mContactFormLastName'");
+    target.lastNameWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, R.id.contact_form_last_name_wrapper, "field 'mContactFormLastNameWrapper'");
+    target.lastNameError = (android.widget.ImageView) finder.findRequiredView(source, R.id.contact_form_last_name_error, "field 'mContactFormLastNameError'");
+    target.emailField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, R.id.contact_form_email, "field 'mContactFormEMail'");
+    target.emailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, R.id.contact_form_email_wrapper, "field 'mContactFormEMailWrapper'");
+    target.emailError = (android.widget.ImageView) finder.findRequiredView(source, R.id.contact_form_email_error, "field 'mContactFormEMailError'");
+    target.contactTypeToggle = (com.jalteno.passport.custom.JaltenoSwitch) finder.findRequiredView(source, R.id.contact_type_toggle, "field 'mContactTypeToggle'");
+    target.categorySpinner = (android.widget.Spinner) finder.findRequiredView(source, R.id.category_spinner, "field 'mCategorySpinner'");
+    target.messageField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, R.id.contact_form_message, "field 'mContactFormMessage'");
+    target.messageWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, R.id.contact_form_message_wrapper, "field 'mContactFormMessageWrapper'");
+    target.messageError = (android.widget.ImageView) finder.findRequiredView(source, R.id.contact_form_message_error, "field 'mContactFormMessageError'");
+    target.addImageView = (com.jalteno.passport.custom.JaltenoAddImageLayout) finder.findRequiredView(source, R.id.add_image_view, "field 'addImageView'");
+    target.sendMessageButton = (android.widget.TextView) finder.findRequiredView(source, R.id.btn_country, "field 'mSendMessage'");
+    target.phoneNumberWrapper = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.phone_number_wrapper, "field 'mPhoneNumberWrapper'");
+    target.extraFieldWrapper = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.extra_field_wrapper, "field 'mExtraField'");
   }
   /**
    * Sets every field filled by inject back to null. InputViewHolder fields are handled by their

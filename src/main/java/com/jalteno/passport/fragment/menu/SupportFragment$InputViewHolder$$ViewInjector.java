@@ -1,6 +1,7 @@
 package com.jalteno.passport.fragment.menu;
 
 import butterknife.ButterKnife;
+import com.jalteno.passport.R;
 
 /**
  * Runs from the InputViewHolder constructor. The same three ids are used for every
@@ -8,9 +9,9 @@ import butterknife.ButterKnife;
  */
 public class SupportFragment$InputViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target, Object source) {
-    target.inputWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, 2131689928, "field 'mInputWrapper'");
-    target.inputField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, 2131689929, "field 'mInputField'");
-    target.inputError = (android.widget.ImageView) finder.findRequiredView(source, 2131689930, "field 'mInputError'");
+    target.inputWrapper = (com.jalteno.passport.custom.FloatLabelLayout) finder.findRequiredView(source, R.id.input_wrapper, "field 'mInputWrapper'");
+    target.inputField = (com.jalteno.passport.custom.EditTextJalteno) finder.findRequiredView(source, R.id.input_field, "field 'mInputField'");
+    target.inputError = (android.widget.ImageView) finder.findRequiredView(source, R.id.input_error, "field 'mInputError'");
   }
   public static void reset(com.jalteno.passport.fragment.menu.SupportFragment.InputViewHolder target) {
     target.inputWrapper = null;
