@@ -54,9 +54,8 @@ public class VideoViewActivity extends Activity implements MediaPlayer.OnComplet
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // -1 is MATCH_PARENT for both width and height, so the video fills its parent in
-            // landscape. Portrait leaves the layout as it is.
-            videoView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            // The video fills its parent in landscape. Portrait leaves the layout as it is.
+            videoView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -20,8 +20,8 @@ import java.io.File;
 import java.util.List;
 
 public class HowToAdapter extends ArrayAdapter<HowTo> {
-    public HowToAdapter(Context context, List<HowTo> projects) {
-        super(context, 0, projects);
+    public HowToAdapter(Context context, List<HowTo> howTos) {
+        super(context, 0, howTos);
     }
 
     @Override

@@ -57,12 +57,10 @@ public class JaltenoEditText extends LinearLayout {
 			TypedArray attributes = getContext().obtainStyledAttributes(attrs,
 					R.styleable.JaltenoEditText);
 
-			// Indices follow the attribute order of R.styleable.JaltenoEditText, so reordering
-			// that styleable changes what each read returns.
-			String editTextHint = attributes.getString(2);
+			String editTextHint = attributes.getString(R.styleable.JaltenoEditText_je2Hint);
 			holder.editText.setHint(editTextHint);
 
-			String topText = attributes.getString(1);
+			String topText = attributes.getString(R.styleable.JaltenoEditText_je1TopText);
 			topTextValue = topText;
 			// A missing or empty top text hides the label, and topTextValue may then be null.
 			if (TextUtils.isEmpty(topText)) {
@@ -71,9 +69,9 @@ public class JaltenoEditText extends LinearLayout {
 				holder.topText.setText(topText);
 			}
 
-			Drawable background = attributes.getDrawable(3);
+			Drawable background = attributes.getDrawable(R.styleable.JaltenoEditText_je3Background);
 
-			boolean fullBackground = attributes.getBoolean(5, false);
+			boolean fullBackground = attributes.getBoolean(R.styleable.JaltenoEditText_je5FullBackground, false);
 			// No background, or a full background, takes the branch that also applies margins; the
 			// drawable may be null there.
 			if (background != null && !fullBackground) {
@@ -81,20 +79,20 @@ public class JaltenoEditText extends LinearLayout {
 			} else {
 
 				// Dimensions are truncated to whole pixels, e.g. 7.8 becomes 7.
-				int left = (int) attributes.getDimension(6, 0);
-				int right = (int) attributes.getDimension(7, 0);
-				int top = (int) attributes.getDimension(8, 0);
-				int bottom = (int) attributes.getDimension(9, 0);
+				int left = (int) attributes.getDimension(R.styleable.JaltenoEditText_je6MarginLeft, 0);
+				int right = (int) attributes.getDimension(R.styleable.JaltenoEditText_je7MarginRight, 0);
+				int top = (int) attributes.getDimension(R.styleable.JaltenoEditText_je8MarginTop, 0);
+				int bottom = (int) attributes.getDimension(R.styleable.JaltenoEditText_je9MarginBottom, 0);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.setMargins(left, top, right, bottom);
 				BackgroundHelper.setBackgroundWithLayoutParams(holder.wrapper, background, params);
 			}
 
-			boolean editable = attributes.getBoolean(4, true);
+			boolean editable = attributes.getBoolean(R.styleable.JaltenoEditText_je4Editable, true);
 			holder.editText.setEnabled(editable);
 
 			// Defaults to 0, plain text.
-			int inputType = attributes.getInt(0, 0);
+			int inputType = attributes.getInt(R.styleable.JaltenoEditText_je0InputType, 0);
 			setInputType(inputType);
 
 			// A TypedArray must be recycled after its last read.

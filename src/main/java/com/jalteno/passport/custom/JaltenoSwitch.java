@@ -121,24 +121,22 @@ public class JaltenoSwitch extends LinearLayout implements JaltenoToggleListener
 		if (attrs != null) {
 			TypedArray attrsArray = this.context.obtainStyledAttributes(attrs, R.styleable.JaltenoSwitch);
 
-			// Indices follow R.styleable.JaltenoSwitch. 0 and 1 are the texts, 2 and 4 the right
-			// normal and selected icons, 3 and 5 the left ones.
-			String leftText = attrsArray.getString(0);
-			String rightText = attrsArray.getString(1);
+			String leftText = attrsArray.getString(R.styleable.JaltenoSwitch_js0LeftText);
+			String rightText = attrsArray.getString(R.styleable.JaltenoSwitch_js1RightText);
 
 			holder.leftButton.setText(leftText);
 			holder.rightButton.setText(rightText);
 
-			rightNormalDrawable = attrsArray.getDrawable(2);
-			rightSelectedDrawable = attrsArray.getDrawable(4);
+			rightNormalDrawable = attrsArray.getDrawable(R.styleable.JaltenoSwitch_js2RightIcon);
+			rightSelectedDrawable = attrsArray.getDrawable(R.styleable.JaltenoSwitch_js4RightIconSelected);
 			// An icon is shown only when both its normal and selected drawables exist. The initial
 			// icons match the LEFT default: left selected, right normal.
 			if (rightNormalDrawable != null && rightSelectedDrawable != null) {
 				setRightCompoundDrawable(rightNormalDrawable);
 			}
 
-			leftNormalDrawable = attrsArray.getDrawable(3);
-			leftSelectedDrawable = attrsArray.getDrawable(5);
+			leftNormalDrawable = attrsArray.getDrawable(R.styleable.JaltenoSwitch_js3LeftIcon);
+			leftSelectedDrawable = attrsArray.getDrawable(R.styleable.JaltenoSwitch_js5LeftIconSelected);
 			if (leftNormalDrawable != null && leftSelectedDrawable != null) {
 				setLeftCompoundDrawable(leftSelectedDrawable);
 			}

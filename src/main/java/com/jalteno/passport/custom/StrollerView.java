@@ -379,7 +379,7 @@ public class StrollerView extends RelativeLayout implements GestureDetector.OnGe
 			clearHotSpots();
 		}
 
-		final File[] files = new java.io.File(FileManager.extractedPath).listFiles(new FileFilter() {
+		final File[] files = new File(FileManager.extractedPath).listFiles(new FileFilter() {
 			@Override
 			public boolean accept(final File file) {
 				return !file.isHidden();
@@ -398,7 +398,7 @@ public class StrollerView extends RelativeLayout implements GestureDetector.OnGe
 		final int imageHeight = (int) getContext().getResources().getDimension(R.dimen.magnifier_size_height);
 		final LayoutParams params = new LayoutParams(imageWidth, imageHeight);
 
-		params.addRule(CENTER_IN_PARENT, -1);
+		params.addRule(CENTER_IN_PARENT, TRUE);
 		strollerImage = new ImageView(getContext());
 		strollerImage.setLayoutParams(params);
 		strollerImage.setImageBitmap(image);

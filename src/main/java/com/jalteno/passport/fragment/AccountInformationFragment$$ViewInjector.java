@@ -31,7 +31,7 @@ public class AccountInformationFragment$$ViewInjector
         target.submitLayout = (LinearLayout) finder.findRequiredView(source, R.id.account_info_sumbit_layout, "field 'mAccountInfoSubmit'");
         target.checkBoxError = (TextView) finder.findRequiredView(source, R.id.check_box_error, "field 'mCheckBoxError'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.privacy_policy_text_link, "field 'privacyPolicyTextLink' and method 'showPrivacyPolicy'");
+        view = finder.findRequiredView(source, R.id.privacy_policy_text_link, "field 'privacyPolicyTextLink' and method 'showPrivacyPolicy'");
         target.privacyPolicyLink = (TextView) view;
         // A click on the privacy link opens the privacy policy dialog.
         view.setOnClickListener(new View.OnClickListener()
@@ -43,7 +43,7 @@ public class AccountInformationFragment$$ViewInjector
                 target.showPrivacyPolicy();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.account_info_fragment, "method 'fillInForm'");
+        view = finder.findRequiredView(source, R.id.account_info_fragment, "method 'fillInForm'");
         // The result of the long click is whatever onFillInFormLongClick returns; it returns
         // false, so the event is not consumed.
         view.setOnLongClickListener(new View.OnLongClickListener()

@@ -16,10 +16,10 @@ public abstract class BaseFragment extends Fragment implements FragmentInterface
 {
     public void setActionBar(BaseNoTabsActivity.ActionBarLeftIconType leftIconType,
                                 BaseNoTabsActivity.ActionBarRightIconType rightIconType,
-                                String title, int firstIconId, int secondIconId)
+                                String title, int background, int icon)
     {
         getBaseActivity().setupActionBar(leftIconType, rightIconType, title,
-                firstIconId, secondIconId);
+                background, icon);
     }
 
     public void disableDownloadMode()

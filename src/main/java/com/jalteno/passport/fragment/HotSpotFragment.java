@@ -52,9 +52,8 @@ public class HotSpotFragment extends BaseHomeFragment implements JaltenoToggleBu
     }
 
     @Override
-    public void onHotSpotClick(int hotSpotId) {
-        // The hotspot id is used as the how-to id. Request code 0 matches neither branch in
-        // onDetailsDone, so no result is set.
-        startActivity(FragmentWrapperActivity.createHowToDetailsIntent(getActivity(), hotSpotId, 0));
+    public void onHotSpotClick(int howToId) {
+        // Request code 0 matches neither branch in onDetailsDone, so no result is set.
+        startActivity(FragmentWrapperActivity.createHowToDetailsIntent(getActivity(), howToId, 0));
     }
 }

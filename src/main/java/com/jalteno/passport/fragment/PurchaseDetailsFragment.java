@@ -176,10 +176,10 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         // Ignored when the list is null or the fragment is detached, and the spinner wrapper then
         // stays hidden.
         if (null != warrantyPeriods && null != getActivity()) {
-            ArrayAdapter<String> objectStringArrayAdapter = new ArrayAdapter<>(getActivity(),
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.spinner_item_hint_jalteno, warrantyPeriods);
-            objectStringArrayAdapter.setDropDownViewResource(R.layout.spinner_item_jalteno_dropdown);
-            donkeyModelSpinner.setAdapter(objectStringArrayAdapter);
+            adapter.setDropDownViewResource(R.layout.spinner_item_jalteno_dropdown);
+            donkeyModelSpinner.setAdapter(adapter);
             donkeyModelSpinnerWrapper.setVisibility(View.VISIBLE);
         }
     }
@@ -300,7 +300,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void showSummary() {
-        boolean jaltenoDonkeyPresent = false;
+        boolean donkeyModelMissing = false;
 
         // For the default-key stroller, spinner position 0 counts as no model chosen. The flag
         // keeps focus on the spinner and blocks submission even when a date is present.
@@ -308,7 +308,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
                 donkeyModelSpinner.getSelectedItemPosition() == 0) {
             donkeyModelTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.jalteno_pink));
             donkeyModelSpinner.requestFocus();
-            jaltenoDonkeyPresent = true;
+            donkeyModelMissing = true;
         } else {
             donkeyModelTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.base));
         }
@@ -318,14 +318,14 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         if (TextUtils.isEmpty(purchaseDate.getText())) {
             purchaseDateHint.setTextColor(ContextCompat.getColor(getContext(), R.color.jalteno_pink));
             purchaseDateHint.setText(getString(R.string.error_date_of_purchase));
-            if (!jaltenoDonkeyPresent) {
+            if (!donkeyModelMissing) {
                 purchaseDate.requestFocus();
             }
         } else {
             // While the hint still shows the text set by hideSummary, submission is held back
             // until showPurchaseDate replaces it.
             if (!purchaseDateHint.getText().equals(getString(R.string.date_of_purchase_hint))) {
-                if (!jaltenoDonkeyPresent) {
+                if (!donkeyModelMissing) {
                     submitDetails();
                 }
             }
@@ -333,7 +333,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showStroller(Stroller bStroller) {
+    public void showStroller(Stroller stroller) {
         hideLoading();
         // Known strollers end on DOWNLOAD_FINISHED and others on NEW_UNSUPPORTED_STROLLER. Both
         // carry the runner, which may be null.

@@ -12,12 +12,12 @@ public class SigninFragment$$ViewInjector {
      * Nulls every bound view so the fragment keeps no references to a discarded layout.
      */
     public static void reset(com.jalteno.passport.fragment.SigninFragment target) {
-        target.mailWrapper = (com.jalteno.passport.custom.FloatLabelLayout) null;
-        target.mailField = (com.jalteno.passport.custom.EditTextJalteno) null;
-        target.mailError = (android.widget.ImageView) null;
-        target.passwordWrapper = (com.jalteno.passport.custom.FloatLabelLayout) null;
-        target.passwordField = (com.jalteno.passport.custom.EditTextJalteno) null;
-        target.passwordError = (android.widget.ImageView) null;
+        target.mailWrapper = null;
+        target.mailField = null;
+        target.mailError = null;
+        target.passwordWrapper = null;
+        target.passwordField = null;
+        target.passwordError = null;
     }
 
     /**

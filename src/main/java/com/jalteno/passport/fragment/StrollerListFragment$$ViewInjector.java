@@ -8,7 +8,7 @@ import com.jalteno.passport.R;
 public class StrollerListFragment$$ViewInjector {
 
     public static void reset(com.jalteno.passport.fragment.StrollerListFragment target) {
-        target.listView = (android.widget.ListView) null;
+        target.listView = null;
     }
 
     public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.StrollerListFragment target, Object source) {

@@ -125,7 +125,7 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Taps on the footer text go to onClick through its own listener, not here.
         presenter.selectStroller(adapter.getItem(position));
     }

@@ -8,7 +8,7 @@ import com.jalteno.passport.R;
 public class TOSFragment$$ViewInjector {
 
     public static void reset(com.jalteno.passport.fragment.TOSFragment target) {
-        target.webView = (android.webkit.WebView) null;
+        target.webView = null;
     }
 
     public static void inject(butterknife.ButterKnife.Finder finder, final com.jalteno.passport.fragment.TOSFragment target, Object source) {

@@ -26,9 +26,9 @@ public class ScanTagActivity$$ViewInjector
                 target.finishActivity();
             }
         });
-        View view1 = finder.findRequiredView(source, R.id.button_scan_help, "field 'mBtnScanTagHelp' and method 'showHelpDialog'");
-        target.helpButton = (TextView) view1;
-        view1.setOnClickListener(new View.OnClickListener()
+        view = finder.findRequiredView(source, R.id.button_scan_help, "field 'mBtnScanTagHelp' and method 'showHelpDialog'");
+        target.helpButton = (TextView) view;
+        view.setOnClickListener(new View.OnClickListener()
         {
             
             @Override

@@ -16,6 +16,7 @@ public class BaseDealersFragment$$ViewInjector {
    * Fills the view fields of target from source. Each string names the field for its lookup.
    */
   public static void inject(ButterKnife.Finder finder, final BaseDealersFragment target, Object source) {
+    // The container id here is also the one DealersFragment uses to host its map fragment.
     target.mapContainer = (FrameLayout) finder.findRequiredView(source, R.id.map_container, "field 'mapContainer'");
     target.searchLayout = (LinearLayout) finder.findRequiredView(source, R.id.search_layout, "field 'searchLayout'");
     target.searchQuery = (EditText) finder.findRequiredView(source, R.id.search_query, "field 'mSearchQuery'");
@@ -28,7 +29,6 @@ public class BaseDealersFragment$$ViewInjector {
     target.storeAddress = (MagicTextView) finder.findRequiredView(source, R.id.store_address, "field 'mStoreAddress'");
     target.storeCity = (MagicTextView) finder.findRequiredView(source, R.id.store_city, "field 'mStoreCity'");
     target.getDirections = (MagicTextView) finder.findRequiredView(source, R.id.get_directions, "field 'mGetDirections'");
-    // The container id here is also the one DealersFragment uses to host its map fragment.
     target.dealersCompass = (ImageView) finder.findRequiredView(source, R.id.dealers_compass, "field 'dealersCompas'");
     target.zoomInControls = (LinearLayout) finder.findRequiredView(source, R.id.zoom_in_controls, "field 'zoomInControls'");
     target.actionBar = (JaltenoActionBar) finder.findRequiredView(source, R.id.dealers_action_bar, "field 'actionBar'");

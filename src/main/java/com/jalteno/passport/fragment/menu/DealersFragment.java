@@ -35,12 +35,12 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   protected GoogleMap map;
   protected SupportMapFragment mapFragment;
-  private com.androidmapsextensions.Marker selectedMarker;
+  private Marker selectedMarker;
 
   /**
    * Filled by showDealers and read in onMarkerClick to find the dealer behind a tapped marker.
    */
-  private HashMap<com.androidmapsextensions.Marker, Dealer> markerDealers = new HashMap<>();
+  private HashMap<Marker, Dealer> markerDealers = new HashMap<>();
 
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -91,9 +91,9 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   private void configureMap() {
     map.setMyLocationEnabled(true);
-    map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
-    map.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
-    map.setOnCameraChangeListener((GoogleMap.OnCameraChangeListener) this);
+    map.setOnMarkerClickListener(this);
+    map.setOnMapClickListener(this);
+    map.setOnCameraChangeListener(this);
     map.getUiSettings().setZoomControlsEnabled(false);
     map.getUiSettings().setCompassEnabled(false);
     map.getUiSettings().setMyLocationButtonEnabled(false);
@@ -111,7 +111,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   @Override public void showDealers(HashMap<MarkerOptions, Dealer> markerOptionsDealerHashMap) {
     for (MarkerOptions options : markerOptionsDealerHashMap.keySet()) {
-      com.androidmapsextensions.Marker marker = map.addMarker(options);
+      Marker marker = map.addMarker(options);
       // Links each added marker to its dealer for later taps.
       markerDealers.put(marker, markerOptionsDealerHashMap.get(options));
     }
@@ -162,13 +162,13 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     }
   }
 
-  @Override public boolean onMarkerClick(com.androidmapsextensions.Marker marker) {
-    boolean superReturn = false;
+  @Override public boolean onMarkerClick(Marker marker) {
+    boolean consumed = false;
     if (marker.isCluster()) {
       // Cluster tapped: zoom so that all of its markers are visible.
-      List<com.androidmapsextensions.Marker> markers = marker.getMarkers();
+      List<Marker> markers = marker.getMarkers();
       LatLngBounds.Builder builder = new LatLngBounds.Builder();
-      for (com.androidmapsextensions.Marker currentMarker : markers) {
+      for (Marker currentMarker : markers) {
         builder.include(currentMarker.getPosition());
       }
 
@@ -180,7 +180,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
       // Returning true consumes the tap, so the map's default marker behaviour does not run for
       // clusters.
-      superReturn = true;
+      consumed = true;
     } else {
       if (selectedMarker != null) {
         // The previous marker gets its normal icon back before the new one is highlighted.
@@ -195,7 +195,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     }
 
     // False for single markers, so the map's default marker handling still runs.
-    return superReturn;
+    return consumed;
   }
 
   @Override public void onCameraChange(CameraPosition cameraPosition) {
