@@ -39,11 +39,11 @@ public class CountryHelper {
         Collections.sort(list, new Comparator<String >() {
             @Override
             public int compare(final String object1, final String object2) {
-                return compareStrings((String) object1, (String) object2);
+                return compareStrings(object1, object2);
             }
 
-            public int compareStrings(final String int1, final String int2) {
-                return (int1.compareTo(int2));
+            public int compareStrings(final String first, final String second) {
+                return (first.compareTo(second));
             }
         });
     }

@@ -22,7 +22,6 @@ import com.jalteno.passport.model.howto.HowtoVideo;
 import com.jalteno.passport.model.howto.SeatHotspot;
 import com.jalteno.passport.model.howto.Step;
 import com.jalteno.passport.model.howto.WeatherObject;
-import com.raizlabs.android.dbflow.sql.builder.Condition;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Update;
@@ -143,7 +142,7 @@ public class DatabaseHelper {
     public static void clearAllTables() {
 
         // Each table is emptied one by one. A new model table has to be added here, or its rows
-        // survive this call; Country and HowToActionBlock rows are not deleted.
+        // survive this call; Country, HowToActionBlock and Icons rows are not deleted.
         new Delete().from(HowTo.class).queryClose();
         new Delete().from(Consumer.class).queryClose();
         new Delete().from(SeatHotspot.class).queryClose();
@@ -294,12 +293,12 @@ public class DatabaseHelper {
         }
     }
 
-    private static HowtoVideo getVideoForHowTo(HowTo how){
-        return new Select().from(HowtoVideo.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
+    private static HowtoVideo getVideoForHowTo(HowTo howTo){
+        return new Select().from(HowtoVideo.class).where("relatedHowTo = ?", howTo.getHowToId()).querySingle();
     }
 
-    private static HowToResult getResultForHowTo(HowTo how){
-        return new Select().from(HowToResult.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
+    private static HowToResult getResultForHowTo(HowTo howTo){
+        return new Select().from(HowToResult.class).where("relatedHowTo = ?", howTo.getHowToId()).querySingle();
     }
 
     /**
@@ -322,21 +321,21 @@ public class DatabaseHelper {
         }
     }
 
-    private static HowToActionBlock getActionBlockForHowTo(HowTo how){
-        return new Select().from(HowToActionBlock.class).where("relatedHowTo = ?", how.getHowToId()).querySingle();
+    private static HowToActionBlock getActionBlockForHowTo(HowTo howTo){
+        return new Select().from(HowToActionBlock.class).where("relatedHowTo = ?", howTo.getHowToId()).querySingle();
     }
 
-    public static List<Step> getStepsForHowTo(long how){
-        return new Select().from(Step.class).where("relatedHowTo = ?", how).queryList();
+    public static List<Step> getStepsForHowTo(long howToId){
+        return new Select().from(Step.class).where("relatedHowTo = ?", howToId).queryList();
     }
 
     /**
      * Removes the hints from the database.
      */
     public static void clearHowToHints(){
-        Delete.table(WeatherObject.class, new Condition[0]);
-        Delete.table(DateObject.class, new Condition[0]);
-        Delete.table(HintConditions.class, new Condition[0]);
-        Delete.table(Hint.class, new Condition[0]);
+        Delete.table(WeatherObject.class);
+        Delete.table(DateObject.class);
+        Delete.table(HintConditions.class);
+        Delete.table(Hint.class);
     }
 }

@@ -89,14 +89,14 @@ public class DateHelper {
         } catch (ParseException e) {
             return formattedDate;
         }
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
+        SimpleDateFormat displayFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
         // The label is appended only when the category key resolves. Otherwise the result is the
         // date alone.
         JournalCategory category = DatabaseHelper.getJournalCategoryByKey(post.getCategory());
         if (category != null) {
-            formattedDate = sdf2.format(date) + " - " + category.getLabel();
+            formattedDate = displayFormat.format(date) + " - " + category.getLabel();
         } else {
-            formattedDate = sdf2.format(date);
+            formattedDate = displayFormat.format(date);
         }
         return formattedDate;
     }

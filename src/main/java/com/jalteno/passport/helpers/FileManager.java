@@ -24,7 +24,7 @@ public class FileManager {
 
     private static String cachedDirectory = null;
 
-    public static final String extractedPath = Environment.getExternalStorageDirectory() + "/xextracted/" + "jalteno_360" + "_small/";
+    public static final String extractedPath = Environment.getExternalStorageDirectory() + "/xextracted/jalteno_360_small/";
 
     private FileManager() {
 
@@ -49,7 +49,7 @@ public class FileManager {
      */
     public static boolean extractBundle(Context ctx) {
         boolean result = true;
-        String zipPath = getBaseDirectory(ctx) + "/jalteno" + ".zip";
+        String zipPath = getBaseDirectory(ctx) + "/jalteno.zip";
         try {
             ZipFile zipFile = new ZipFile(zipPath);
             zipFile.extractAll(getBaseDirectory(ctx));
@@ -61,7 +61,7 @@ public class FileManager {
     }
 
     public static boolean deleteBundleZip(Context ctx) {
-        String zipPath = getBaseDirectory(ctx) + "/jalteno" + ".zip";
+        String zipPath = getBaseDirectory(ctx) + "/jalteno.zip";
         File zip = new File(zipPath);
         return zip.delete();
     }
@@ -78,7 +78,7 @@ public class FileManager {
         StrollerPackage strollerPackage = null;
 
         Logger.logInfo(getBaseDirectory(context) + "stroller.json");
-        try (BufferedReader reader = new BufferedReader(new FileReader(getBaseDirectory(context) + "/" + "stroller" + ".json"))) {
+        try (BufferedReader reader = new BufferedReader(new FileReader(getBaseDirectory(context) + "/stroller.json"))) {
             // Returns null if the file cannot be opened, and Gson also yields null for an empty
             // file. Malformed JSON throws an exception that is not caught here.
             strollerPackage = ApiManager.getGson().fromJson(reader, StrollerPackage.class);

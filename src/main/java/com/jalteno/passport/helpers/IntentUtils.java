@@ -23,16 +23,16 @@ public class IntentUtils {
      * empty. The subject starts with getInstagram().
      */
     public static Intent createSupportEmailIntent(JaltenoSupportData data) {
-        Intent localIntent = new Intent(Intent.ACTION_SEND);
-        localIntent.setType("application/image");
-        String instructorFaq = data.getFaq();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("application/image");
+        String recipient = data.getFaq();
 
-        if (instructorFaq == null || instructorFaq.isEmpty()) {
-            instructorFaq = JaltenoApplication.getContext().getString(R.string.db_customer_mail);
+        if (recipient == null || recipient.isEmpty()) {
+            recipient = JaltenoApplication.getContext().getString(R.string.db_customer_mail);
         }
 
-        localIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {instructorFaq});
-        localIntent.putExtra(Intent.EXTRA_SUBJECT, data.getInstagram() + " " + JaltenoApplication.getContext().getString(R.string.db_support_subject));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {recipient});
+        intent.putExtra(Intent.EXTRA_SUBJECT, data.getInstagram() + " " + JaltenoApplication.getContext().getString(R.string.db_support_subject));
 
         String body = data.getFirstName() + " " + data.getLastName() + "\n\n" + data.getMessage() + "\n"
                 + data.getExtraFieldValue() + "\n\n" + JaltenoApplication.getContext().getString(R.string.db_support_mail);
@@ -53,10 +53,10 @@ public class IntentUtils {
         if (data.getTwitter() != null && !data.getTwitter().isEmpty())
             body += "\n" + JaltenoApplication.getContext().getString(R.string.db_support_twitter) + ": " + data
                     .getTwitter() + "\n";
-        localIntent.putExtra(Intent.EXTRA_TEXT, body);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
         // getHours() is used as a local file path for the attachment.
-        localIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + data.getHours()));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + data.getHours()));
 
-        return localIntent;
+        return intent;
     }
 }

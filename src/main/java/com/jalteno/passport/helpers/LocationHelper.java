@@ -20,7 +20,7 @@ public class LocationHelper extends BaseLocationHelper {
      * Every fix is cached in the static lastLatLng and forwarded to locationListener when one is
      * set.
      */
-    private LocationListener locationListener2 = new LocationListener() {
+    private LocationListener networkListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -64,13 +64,13 @@ public class LocationHelper extends BaseLocationHelper {
     public void stopUpdates() {
         // The instance is dropped, so the next getInstance registers for updates again.
         locationListener = null;
-        locationManager.removeUpdates(locationListener2);
+        locationManager.removeUpdates(networkListener);
         instance = null;
     }
 
     private LocationHelper() {
         // A minimum time and distance of 0 request every update the provider produces. Without the
         // location permission, this throws a SecurityException.
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener2);
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
     }
 }

@@ -227,8 +227,8 @@ public class RandomHint {
 
         // Marks every hint of the same how-to as shown
         new Update<>(Hint.class)
-                .set("hintShown = ?", Integer.valueOf(1))
-                .where("relatedHowTo = ?", Integer.valueOf(relationId))
+                .set("hintShown = ?", 1)
+                .where("relatedHowTo = ?", relationId)
                 .queryClose();
     }
 
@@ -325,7 +325,7 @@ public class RandomHint {
         int[] days = dateObject.getDay();
         if (days != null) {
             for (int day : days) {
-                if (Integer.valueOf(day) == now.get(Calendar.DAY_OF_WEEK)) {
+                if (day == now.get(Calendar.DAY_OF_WEEK)) {
                     return true;
                 }
             }
@@ -340,7 +340,7 @@ public class RandomHint {
      * always eligible. Otherwise a current stroller with a set, non-zero purchase date is required.
      */
     private boolean isWithinPurchaseWindow(DateObject dateObject) {
-        boolean vaidHint = true;
+        boolean validHint = true;
         if (dateObject == null || dateObject.getTimeFromPurchaseDate() == 0)
             return true;
 
@@ -367,10 +367,10 @@ public class RandomHint {
 
         // The hint is eligible only after startCal and before endCal.
         if (currentCal.getTimeInMillis() <= startCal.getTimeInMillis() || currentCal.getTimeInMillis() >= endCal.getTimeInMillis()) {
-            vaidHint = false;
+            validHint = false;
         }
 
-        return vaidHint;
+        return validHint;
     }
 
     /**
@@ -482,7 +482,7 @@ public class RandomHint {
      * random eligible one.
      */
     private List<Hint> getCandidateHints(int priority) {
-        return new Select().from(Hint.class).where("hintValue = ? AND hintShown = ?", Integer.valueOf(priority), Integer.valueOf(0)).orderBy("RANDOM ()").queryList();
+        return new Select().from(Hint.class).where("hintValue = ? AND hintShown = ?", priority, 0).orderBy("RANDOM ()").queryList();
     }
 
     /**

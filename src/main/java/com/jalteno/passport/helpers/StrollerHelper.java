@@ -111,31 +111,31 @@ public class StrollerHelper {
             name = stroller.getName().toLowerCase();
         }
 
-        int resIdDefault;
+        int imageRes;
 
         switch (name) {
             case "cameleon 3":
-                resIdDefault = R.drawable.cameleon_blue;
+                imageRes = R.drawable.cameleon_blue;
                 break;
             case "bee3":
-                resIdDefault = R.drawable.bee_blue;
+                imageRes = R.drawable.bee_blue;
                 break;
             case "donkey":
-                resIdDefault = R.drawable.donkey_blue;
+                imageRes = R.drawable.donkey_blue;
                 break;
             case "buffalo":
-                resIdDefault = R.drawable.buffalo_blue;
+                imageRes = R.drawable.buffalo_blue;
                 break;
             case "runner":
             case "chassis runner":
             case "seat frame runner":
-                resIdDefault = R.drawable.runner_blue;
+                imageRes = R.drawable.runner_blue;
                 break;
             default:
-                resIdDefault = R.drawable.strollers_default;
+                imageRes = R.drawable.strollers_default;
                 break;
         }
-        Picasso.with(imageView.getContext()).load(resIdDefault).into(imageView);
+        Picasso.with(imageView.getContext()).load(imageRes).into(imageView);
     }
 
     public static boolean isKnownStroller(Stroller stroller) {
@@ -328,8 +328,7 @@ public class StrollerHelper {
     }
 
     public static String trimText(String text) {
-        String comapreString = text.trim();
-        return comapreString;
+        return text.trim();
     }
 
     /**

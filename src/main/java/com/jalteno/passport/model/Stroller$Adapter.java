@@ -59,21 +59,21 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         }
         // The boolean result is cast to Integer and the date result below to Long. A null result
         // is bound as NULL.
-        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
-        if (o != null) {
-            sqLiteStatement.bindLong(5, (Integer) o);
+        Object isCurrentStrollerValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
+        if (isCurrentStrollerValue != null) {
+            sqLiteStatement.bindLong(5, (Integer) isCurrentStrollerValue);
         } else {
             sqLiteStatement.bindNull(5);
         }
-        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
-        if (o1 != null) {
-            sqLiteStatement.bindLong(6, (Integer) o1);
+        Object isStrollerSupportedValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
+        if (isStrollerSupportedValue != null) {
+            sqLiteStatement.bindLong(6, (Integer) isStrollerSupportedValue);
         } else {
             sqLiteStatement.bindNull(6);
         }
-        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
-        if (o2 != null) {
-            sqLiteStatement.bindLong(7, (Long) o2);
+        Object purchaseDateValue = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
+        if (purchaseDateValue != null) {
+            sqLiteStatement.bindLong(7, (Long) purchaseDateValue);
         } else {
             sqLiteStatement.bindNull(7);
         }
@@ -125,21 +125,21 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         } else {
             contentValues.putNull("image");
         }
-        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
-        if (o != null) {
-            contentValues.put("isCurrentStroller", (Integer) o);
+        Object isCurrentStrollerValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
+        if (isCurrentStrollerValue != null) {
+            contentValues.put("isCurrentStroller", (Integer) isCurrentStrollerValue);
         } else {
             contentValues.putNull("isCurrentStroller");
         }
-        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
-        if (o1 != null) {
-            contentValues.put("isStrollerSupported", (Integer) o1);
+        Object isStrollerSupportedValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
+        if (isStrollerSupportedValue != null) {
+            contentValues.put("isStrollerSupported", (Integer) isStrollerSupportedValue);
         } else {
             contentValues.putNull("isStrollerSupported");
         }
-        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
-        if (o2 != null) {
-            contentValues.put("purchaseDate", (Long) o2);
+        Object purchaseDateValue = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
+        if (purchaseDateValue != null) {
+            contentValues.put("purchaseDate", (Long) purchaseDateValue);
         } else {
             contentValues.putNull("purchaseDate");
         }
@@ -191,21 +191,21 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
         } else {
             contentValues.putNull("image");
         }
-        Object o = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
-        if (o != null) {
-            contentValues.put("isCurrentStroller", (Integer) o);
+        Object isCurrentStrollerValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isCurrentStroller);
+        if (isCurrentStrollerValue != null) {
+            contentValues.put("isCurrentStroller", (Integer) isCurrentStrollerValue);
         } else {
             contentValues.putNull("isCurrentStroller");
         }
-        Object o1 = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
-        if (o1 != null) {
-            contentValues.put("isStrollerSupported", (Integer) o1);
+        Object isStrollerSupportedValue = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isStrollerSupported);
+        if (isStrollerSupportedValue != null) {
+            contentValues.put("isStrollerSupported", (Integer) isStrollerSupportedValue);
         } else {
             contentValues.putNull("isStrollerSupported");
         }
-        Object o2 = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
-        if (o2 != null) {
-            contentValues.put("purchaseDate", (Long) o2);
+        Object purchaseDateValue = FlowManager.getTypeConverterForClass(Date.class).getDBValue(model.purchaseDate);
+        if (purchaseDateValue != null) {
+            contentValues.put("purchaseDate", (Long) purchaseDateValue);
         } else {
             contentValues.putNull("purchaseDate");
         }
@@ -367,7 +367,7 @@ public final class Stroller$Adapter extends ModelAdapter<Stroller> {
     @Override
     public ConditionQueryBuilder<Stroller> createPrimaryModelWhere() {
         // Uses the literal "?" in place of a concrete id, unlike getPrimaryModelWhere.
-        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.column("strollerId").is((Object) "?"));
+        return new ConditionQueryBuilder<Stroller>(Stroller.class, Condition.column("strollerId").is("?"));
     }
 
     @Override

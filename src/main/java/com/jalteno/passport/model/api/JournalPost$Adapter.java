@@ -336,7 +336,7 @@ public final class JournalPost$Adapter extends ModelAdapter<JournalPost> {
 
    public ConditionQueryBuilder<JournalPost> createPrimaryModelWhere() {
       // Builds "Id = ?" so the id can be bound later.
-      return new ConditionQueryBuilder<>(JournalPost.class, Condition.column("Id").is((Object) "?"));
+      return new ConditionQueryBuilder<>(JournalPost.class, Condition.column("Id").is("?"));
    }
 
    public String getCreationQuery() {

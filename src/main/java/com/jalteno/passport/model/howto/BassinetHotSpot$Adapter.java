@@ -152,7 +152,7 @@ public final class BassinetHotSpot$Adapter extends ModelAdapter<BassinetHotSpot>
   @Override
   public final ConditionQueryBuilder<BassinetHotSpot> createPrimaryModelWhere() {
     // Uses a literal "?" placeholder, so the Id is bound later instead of taken from a model.
-    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.column("Id").is((Object) "?"));
+    return new ConditionQueryBuilder<BassinetHotSpot>(BassinetHotSpot.class, Condition.column("Id").is("?"));
   }
 
   @Override

@@ -37,9 +37,9 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
       }
 
       // Primitive ints never bind NULL, so an unset duration is stored as 0.
-      statement.bindLong(2, (long)object.duration);
-      statement.bindLong(3, (long)object.timeFromPurchaseDate);
-      statement.bindLong(4, (long)object.timeFromPurchaseDateOffset);
+      statement.bindLong(2, object.duration);
+      statement.bindLong(3, object.timeFromPurchaseDate);
+      statement.bindLong(4, object.timeFromPurchaseDateOffset);
       if(object.day != null) {
          statement.bindString(5, object.day);
       } else {
@@ -173,7 +173,7 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
       // Each non-null relatedCondition runs a further query for that row. A NULL leaves
       // relatedHintCondition as it was.
       if(index != -1 && !cursor.isNull(index)) {
-         object.relatedHintCondition = (HintConditions)(new Select()).from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index)))).querySingle();
+         object.relatedHintCondition = new Select().from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index)))).querySingle();
       }
 
    }
@@ -200,7 +200,7 @@ public final class DateObject$Adapter extends ModelAdapter<DateObject> {
 
    @Override
    public ConditionQueryBuilder<DateObject> createPrimaryModelWhere() {
-      return new ConditionQueryBuilder<>(DateObject.class, Condition.column("Id").is((Object)"?"));
+      return new ConditionQueryBuilder<>(DateObject.class, Condition.column("Id").is("?"));
    }
 
    @Override

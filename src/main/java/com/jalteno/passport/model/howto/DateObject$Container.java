@@ -60,21 +60,21 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       // A missing duration binds NULL here, where the adapter would store 0.
       Integer number = (Integer)container.getValue("duration");
       if(number != null) {
-         statement.bindLong(2, (long)number.intValue());
+         statement.bindLong(2, number.intValue());
       } else {
          statement.bindNull(2);
       }
 
       number = (Integer)container.getValue("timeFromPurchaseDate");
       if(number != null) {
-         statement.bindLong(3, (long)number.intValue());
+         statement.bindLong(3, number.intValue());
       } else {
          statement.bindNull(3);
       }
 
       number = (Integer)container.getValue("timeFromPurchaseOffset");
       if(number != null) {
-         statement.bindLong(4, (long)number.intValue());
+         statement.bindLong(4, number.intValue());
       } else {
          statement.bindNull(4);
       }
@@ -255,7 +255,7 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       index = cursor.getColumnIndex("startDate");
       if(index != -1) {
          if(cursor.isNull(index)) {
-            container.put("startDate", (Object)null);
+            container.put("startDate", null);
          } else {
             container.put("startDate", cursor.getString(index));
          }
@@ -279,7 +279,7 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
       index = cursor.getColumnIndex("day");
       if(index != -1) {
          if(cursor.isNull(index)) {
-            container.put("day", (Object)null);
+            container.put("day", null);
          } else {
             container.put("day", cursor.getString(index));
          }
@@ -293,7 +293,7 @@ public final class DateObject$Container extends ModelContainerAdapter<DateObject
          related.put("id", Long.valueOf(cursor.getLong(index)));
          container.put("relatedHintCondition", related.getData());
       } else {
-         container.put("relatedHintCondition", (Object)null);
+         container.put("relatedHintCondition", null);
       }
 
    }

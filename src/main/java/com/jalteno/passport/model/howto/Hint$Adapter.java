@@ -256,7 +256,7 @@ public final class Hint$Adapter extends ModelAdapter<Hint> {
   public ConditionQueryBuilder<Hint> createPrimaryModelWhere() {
     // The "?" is bound with an id later, so one compiled query serves every hint.
     return new ConditionQueryBuilder<Hint>(Hint.class, 
-    Condition.column(Hint$Table.ID).is((Object) "?"));
+    Condition.column(Hint$Table.ID).is("?"));
   }
 
   /**

@@ -141,31 +141,31 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     // Id is included here but left out of bindToInsertValues, which lets the database assign it.
     Long tempId = (Long) model.getValue("Id");
     if (tempId != null) {
-      contentValues.put("Id", (Long) tempId);
+      contentValues.put("Id", tempId);
     } else {
       contentValues.putNull("Id");
     }
     Integer tempRelatedHowTo = (Integer) model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
-      contentValues.put("relatedHowTo", (Integer) tempRelatedHowTo);
+      contentValues.put("relatedHowTo", tempRelatedHowTo);
     } else {
       contentValues.putNull("relatedHowTo");
     }
     String tempText = (String) model.getValue("text");
     if (tempText != null) {
-      contentValues.put("text", (String) tempText);
+      contentValues.put("text", tempText);
     } else {
       contentValues.putNull("text");
     }
     String tempImage = (String) model.getValue("image");
     if (tempImage != null) {
-      contentValues.put("image", (String) tempImage);
+      contentValues.put("image", tempImage);
     } else {
       contentValues.putNull("image");
     }
     Integer tempHintOrder = (Integer) model.getValue("hintOrder");
     if (tempHintOrder != null) {
-      contentValues.put("hintOrder", (Integer) tempHintOrder);
+      contentValues.put("hintOrder", tempHintOrder);
     } else {
       contentValues.putNull("hintOrder");
     }
@@ -189,7 +189,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     }
     Integer tempHintValue = (Integer) model.getValue("hintValue");
     if (tempHintValue != null) {
-      contentValues.put("hintValue", (Integer) tempHintValue);
+      contentValues.put("hintValue", tempHintValue);
     } else {
       contentValues.putNull("hintValue");
     }
@@ -205,25 +205,25 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
       ModelContainer<Hint, ?> model) {
     Integer tempRelatedHowTo = (Integer) model.getValue("relatedHowTo");
     if (tempRelatedHowTo != null) {
-      contentValues.put("relatedHowTo", (Integer) tempRelatedHowTo);
+      contentValues.put("relatedHowTo", tempRelatedHowTo);
     } else {
       contentValues.putNull("relatedHowTo");
     }
     String tempText = (String) model.getValue("text");
     if (tempText != null) {
-      contentValues.put("text", (String) tempText);
+      contentValues.put("text", tempText);
     } else {
       contentValues.putNull("text");
     }
     String tempImage = (String) model.getValue("image");
     if (tempImage != null) {
-      contentValues.put("image", (String) tempImage);
+      contentValues.put("image", tempImage);
     } else {
       contentValues.putNull("image");
     }
     Integer tempHintOrder = (Integer) model.getValue("hintOrder");
     if (tempHintOrder != null) {
-      contentValues.put("hintOrder", (Integer) tempHintOrder);
+      contentValues.put("hintOrder", tempHintOrder);
     } else {
       contentValues.putNull("hintOrder");
     }
@@ -247,7 +247,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     }
     Integer tempHintValue = (Integer) model.getValue("hintValue");
     if (tempHintValue != null) {
-      contentValues.put("hintValue", (Integer) tempHintValue);
+      contentValues.put("hintValue", tempHintValue);
     } else {
       contentValues.putNull("hintValue");
     }
@@ -351,7 +351,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     final int indexText = cursor.getColumnIndex("text");
     if(indexText != -1) {
       if(cursor.isNull(indexText)) {
-        modelContainer.put("text", (Object) null);
+        modelContainer.put("text", null);
       } else {
         modelContainer.put("text", cursor.getString(indexText));
       }
@@ -359,7 +359,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     final int indexImage = cursor.getColumnIndex("image");
     if(indexImage != -1) {
       if(cursor.isNull(indexImage)) {
-        modelContainer.put("image", (Object) null);
+        modelContainer.put("image", null);
       } else {
         modelContainer.put("image", cursor.getString(indexImage));
       }
@@ -375,7 +375,7 @@ public final class Hint$Container extends ModelContainerAdapter<Hint> {
     final int indexTimeShown = cursor.getColumnIndex("timeShown");
     if(indexTimeShown != -1) {
       if(cursor.isNull(indexTimeShown)) {
-        modelContainer.put("timeShown", (Object) null);
+        modelContainer.put("timeShown", null);
       } else {
         modelContainer.put("timeShown", (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(Long.valueOf(cursor.getLong(indexTimeShown))));
       }

@@ -125,19 +125,19 @@ public class Hint extends BaseModel implements Comparable<Hint> {
 	 * weather. The range is 0 to 111.
 	 */
 	private int getHintValue(boolean hasTime, boolean hasWeather, boolean hasLocation){
-		int i = 0;
+		int value = 0;
 		
 		if(hasWeather){
-			i = i + 100;
+			value = value + 100;
 		}
 		if(hasTime){
-			i = i + 10;
+			value = value + 10;
 		}
 		if(hasLocation){
-			i = i + 1;
+			value = value + 1;
 		}
 		
-		return i;
+		return value;
 	}
     public HintConditions getConditions() {
         return conditions;
@@ -148,9 +148,9 @@ public class Hint extends BaseModel implements Comparable<Hint> {
      */
     public HintConditions getCondition() {
         if(conditions == null){
-            List<HintConditions> condition = new Select().from(HintConditions.class).where("relatedHint = ?", Long.valueOf(getId())).queryList();
-            if(condition != null&&condition.size()>0){
-                conditions = condition.get(0);
+            List<HintConditions> conditionRows = new Select().from(HintConditions.class).where("relatedHint = ?", getId()).queryList();
+            if(conditionRows != null&&conditionRows.size()>0){
+                conditions = conditionRows.get(0);
             }
         }
         return conditions;

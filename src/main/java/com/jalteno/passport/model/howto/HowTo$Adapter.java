@@ -46,17 +46,17 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         }
         // completed is stored through the converter registered for Boolean. A null result binds
         // SQL NULL.
-        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
-        if (num != null) {
-            sqLiteStatement.bindLong(4, num.intValue());
+        Integer completedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(howTo.completed);
+        if (completedValue != null) {
+            sqLiteStatement.bindLong(4, completedValue);
         } else {
             sqLiteStatement.bindNull(4);
         }
         // dateCompleted is stored as the Long produced by the Calendar converter. If that yields
         // null, the column is bound to NULL.
-        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
-        if (l != null) {
-            sqLiteStatement.bindLong(5, l.longValue());
+        Long dateCompletedValue = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
+        if (dateCompletedValue != null) {
+            sqLiteStatement.bindLong(5, dateCompletedValue);
         } else {
             sqLiteStatement.bindNull(5);
         }
@@ -78,15 +78,15 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         } else {
             values.putNull("howToThumbnail");
         }
-        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
-        if (num != null) {
-            values.put("howToCompleted", num);
+        Integer completedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(howTo.completed);
+        if (completedValue != null) {
+            values.put("howToCompleted", completedValue);
         } else {
             values.putNull("howToCompleted");
         }
-        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
-        if (l != null) {
-            values.put("howToDateCompleted", l);
+        Long dateCompletedValue = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
+        if (dateCompletedValue != null) {
+            values.put("howToDateCompleted", dateCompletedValue);
         } else {
             values.putNull("howToDateCompleted");
         }
@@ -104,15 +104,15 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         } else {
             values.putNull("howToThumbnail");
         }
-        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(howTo.completed));
-        if (num != null) {
-            values.put("howToCompleted", num);
+        Integer completedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(howTo.completed);
+        if (completedValue != null) {
+            values.put("howToCompleted", completedValue);
         } else {
             values.putNull("howToCompleted");
         }
-        Long l = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
-        if (l != null) {
-            values.put("howToDateCompleted", l);
+        Long dateCompletedValue = (Long) FlowManager.getTypeConverterForClass(Calendar.class).getDBValue(howTo.dateCompleted);
+        if (dateCompletedValue != null) {
+            values.put("howToDateCompleted", dateCompletedValue);
         } else {
             values.putNull("howToDateCompleted");
         }
@@ -131,37 +131,37 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
      * the values already in the model.
      */
     public final void loadFromCursor(Cursor cursor, HowTo howTo) {
-        int columnIndex = cursor.getColumnIndex("howToId");
-        if (columnIndex != -1) {
-            howTo.howToId = cursor.getLong(columnIndex);
+        int index_howToId = cursor.getColumnIndex("howToId");
+        if (index_howToId != -1) {
+            howTo.howToId = cursor.getLong(index_howToId);
         }
-        int columnIndex2 = cursor.getColumnIndex("howToTitle");
-        if (columnIndex2 != -1) {
-            if (cursor.isNull(columnIndex2)) {
+        int index_howToTitle = cursor.getColumnIndex("howToTitle");
+        if (index_howToTitle != -1) {
+            if (cursor.isNull(index_howToTitle)) {
                 howTo.title = null;
             } else {
-                howTo.title = cursor.getString(columnIndex2);
+                howTo.title = cursor.getString(index_howToTitle);
             }
         }
-        int columnIndex3 = cursor.getColumnIndex("howToThumbnail");
-        if (columnIndex3 != -1) {
-            if (cursor.isNull(columnIndex3)) {
+        int index_howToThumbnail = cursor.getColumnIndex("howToThumbnail");
+        if (index_howToThumbnail != -1) {
+            if (cursor.isNull(index_howToThumbnail)) {
                 howTo.thumbnail = null;
             } else {
-                howTo.thumbnail = cursor.getString(columnIndex3);
+                howTo.thumbnail = cursor.getString(index_howToThumbnail);
             }
         }
-        int columnIndex4 = cursor.getColumnIndex("howToCompleted");
-        if (columnIndex4 != -1) {
+        int index_howToCompleted = cursor.getColumnIndex("howToCompleted");
+        if (index_howToCompleted != -1) {
             // Unlike the other nullable columns, this one has no isNull check before conversion.
-            howTo.completed = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(columnIndex4));
+            howTo.completed = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index_howToCompleted));
         }
-        int columnIndex5 = cursor.getColumnIndex("howToDateCompleted");
-        if (columnIndex5 != -1) {
-            if (cursor.isNull(columnIndex5)) {
+        int index_howToDateCompleted = cursor.getColumnIndex("howToDateCompleted");
+        if (index_howToDateCompleted != -1) {
+            if (cursor.isNull(index_howToDateCompleted)) {
                 howTo.dateCompleted = null;
             } else {
-                howTo.dateCompleted = (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(cursor.getLong(columnIndex5));
+                howTo.dateCompleted = (Calendar) FlowManager.getTypeConverterForClass(Calendar.class).getModelValue(cursor.getLong(index_howToDateCompleted));
             }
         }
     }
@@ -181,17 +181,17 @@ public final class HowTo$Adapter extends ModelAdapter<HowTo> {
         return "howToId";
     }
 
-    public final Object getCachingIdFromCursorIndex(Cursor cursor, int i) {
-        return Long.valueOf(cursor.getLong(i));
+    public final Object getCachingIdFromCursorIndex(Cursor cursor, int index) {
+        return Long.valueOf(cursor.getLong(index));
     }
 
     public final ConditionQueryBuilder<HowTo> getPrimaryModelWhere(HowTo howTo) {
-        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.column("howToId").is(Long.valueOf(howTo.howToId))});
+        return new ConditionQueryBuilder<>(HowTo.class, Condition.column("howToId").is(Long.valueOf(howTo.howToId)));
     }
 
     public final ConditionQueryBuilder<HowTo> createPrimaryModelWhere() {
         // The "?" is a placeholder bound later by a prepared statement.
-        return new ConditionQueryBuilder(HowTo.class, new Condition[]{Condition.column("howToId").is((Object) "?")});
+        return new ConditionQueryBuilder<>(HowTo.class, Condition.column("howToId").is("?"));
     }
 
     /**

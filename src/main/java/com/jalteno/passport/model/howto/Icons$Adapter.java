@@ -82,37 +82,37 @@ public final class Icons$Adapter extends ModelAdapter<Icons> {
     }
 
     public final void loadFromCursor(Cursor cursor, Icons icons) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex != -1) {
-            icons.id = cursor.getLong(columnIndex);
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id != -1) {
+            icons.id = cursor.getLong(index_id);
         }
-        int columnIndex2 = cursor.getColumnIndex("icon1");
-        if (columnIndex2 != -1) {
-            if (cursor.isNull(columnIndex2)) {
+        int index_icon1 = cursor.getColumnIndex("icon1");
+        if (index_icon1 != -1) {
+            if (cursor.isNull(index_icon1)) {
                 icons.icon1 = null;
             } else {
-                icons.icon1 = cursor.getString(columnIndex2);
+                icons.icon1 = cursor.getString(index_icon1);
             }
         }
-        int columnIndex3 = cursor.getColumnIndex("icon2");
-        if (columnIndex3 != -1) {
-            if (cursor.isNull(columnIndex3)) {
+        int index_icon2 = cursor.getColumnIndex("icon2");
+        if (index_icon2 != -1) {
+            if (cursor.isNull(index_icon2)) {
                 icons.icon2 = null;
             } else {
-                icons.icon2 = cursor.getString(columnIndex3);
+                icons.icon2 = cursor.getString(index_icon2);
             }
         }
-        int columnIndex4 = cursor.getColumnIndex("relatedHint");
-        if (columnIndex4 != -1) {
-            icons.relatedHint = cursor.getLong(columnIndex4);
+        int index_relatedHint = cursor.getColumnIndex("relatedHint");
+        if (index_relatedHint != -1) {
+            icons.relatedHint = cursor.getLong(index_relatedHint);
         }
     }
 
     /**
      * Writes the row id assigned by SQLite back into the model after insert.
      */
-    public final void updateAutoIncrement(Icons icons, long j) {
-        icons.id = j;
+    public final void updateAutoIncrement(Icons icons, long id) {
+        icons.id = id;
     }
 
     public final long getAutoIncrementingId(Icons icons) {
@@ -124,14 +124,14 @@ public final class Icons$Adapter extends ModelAdapter<Icons> {
     }
 
     public final ConditionQueryBuilder<Icons> getPrimaryModelWhere(Icons icons) {
-        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.column("id").is(Long.valueOf(icons.id))});
+        return new ConditionQueryBuilder<>(Icons.class, Condition.column("id").is(Long.valueOf(icons.id)));
     }
 
     /**
      * The "?" is a placeholder bound later by a prepared statement.
      */
     public final ConditionQueryBuilder<Icons> createPrimaryModelWhere() {
-        return new ConditionQueryBuilder(Icons.class, new Condition[]{Condition.column("id").is((Object) "?")});
+        return new ConditionQueryBuilder<>(Icons.class, Condition.column("id").is("?"));
     }
 
     public final String getCreationQuery() {

@@ -37,15 +37,15 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
   @Override
   public final void bindToStatement(SQLiteStatement sqLiteStatement, SeatHotspot model) {
   // Positions 1 to 5 follow the column list of the insert statement above.
-  sqLiteStatement.bindLong(1, (long) model.relatedHowTo);
-  sqLiteStatement.bindLong(2, (long) model.viewangle);
-  sqLiteStatement.bindLong(3, (long) model.xCoordinate);
-  sqLiteStatement.bindLong(4, (long) model.yCoordiante);
+  sqLiteStatement.bindLong(1, model.relatedHowTo);
+  sqLiteStatement.bindLong(2, model.viewangle);
+  sqLiteStatement.bindLong(3, model.xCoordinate);
+  sqLiteStatement.bindLong(4, model.yCoordiante);
     // With no related object, or no id on it, the foreign key is bound as NULL.
     if (model.relatedHotSpotsObject != null) {
-      Long i = (Long) model.relatedHotSpotsObject.id;
-      if (i != null) {
-        sqLiteStatement.bindLong(5, i);
+      Long relatedHotSpotId = model.relatedHotSpotsObject.id;
+      if (relatedHotSpotId != null) {
+        sqLiteStatement.bindLong(5, relatedHotSpotId);
       }
       else {       sqLiteStatement.bindNull(5);
       }
@@ -57,15 +57,15 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
   @Override
   public final void bindToContentValues(ContentValues contentValues, SeatHotspot model) {
         // Unlike bindToInsertValues, this includes Id, so it suits an update of an existing row.
-        contentValues.put(SeatHotspot$Table.ID, (long) model.id);
+        contentValues.put(SeatHotspot$Table.ID, model.id);
         contentValues.put(SeatHotspot$Table.RELATEDHOWTO, model.relatedHowTo);
         contentValues.put(SeatHotspot$Table.VIEWANGLE, model.viewangle);
         contentValues.put(SeatHotspot$Table.XCORDINATE, model.xCoordinate);
         contentValues.put(SeatHotspot$Table.YCORDINATE, model.yCoordiante);
     if (model.relatedHotSpotsObject != null) {
-      Long i = (Long) model.relatedHotSpotsObject.id;
-      if (i != null) {
-        contentValues.put(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT, i);
+      Long relatedHotSpotId = model.relatedHotSpotsObject.id;
+      if (relatedHotSpotId != null) {
+        contentValues.put(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT, relatedHotSpotId);
       }
       else {       contentValues.putNull(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT);
       }
@@ -82,9 +82,9 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
       contentValues.put(SeatHotspot$Table.XCORDINATE, model.xCoordinate);
       contentValues.put(SeatHotspot$Table.YCORDINATE, model.yCoordiante);
     if (model.relatedHotSpotsObject != null) {
-      Long i = (Long) model.relatedHotSpotsObject.id;
-      if (i != null) {
-        contentValues.put(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT, i);
+      Long relatedHotSpotId = model.relatedHotSpotsObject.id;
+      if (relatedHotSpotId != null) {
+        contentValues.put(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT, relatedHotSpotId);
       }
       else {       contentValues.putNull(SeatHotspot$Table.RELATEDHOTSPOTSOBJECT_RELATEDHOTSPOT);
       }
@@ -132,7 +132,7 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
     // Each non-NULL key runs a separate query for the HotSpots row with that Id. When the key is
     // NULL, the field is left unchanged rather than cleared.
     if(index_relatedHotSpot != -1 && !cursor.isNull(index_relatedHotSpot)) {
-      model.relatedHotSpotsObject = (HotSpots) new Select().from(HotSpots.class).
+      model.relatedHotSpotsObject = new Select().from(HotSpots.class).
 
       where().and(Condition.column("Id").is(cursor.getLong(index_relatedHotSpot))).
 
@@ -142,12 +142,12 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
 
   @Override
   public final void updateAutoIncrement(SeatHotspot model, long id) {
-      model.id = (long) id;
+      model.id = id;
           }
 
   @Override
   public final long getAutoIncrementingId(SeatHotspot model) {
-    return (long) model.id;
+    return model.id;
       }
 
   @Override
@@ -163,7 +163,7 @@ public final class SeatHotspot$Adapter extends ModelAdapter<SeatHotspot> {
   @Override
   public final ConditionQueryBuilder<SeatHotspot> createPrimaryModelWhere() {
     // The "?" is a placeholder for the Id value, bound later.
-    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.column(SeatHotspot$Table.ID).is((Object) "?"));
+    return new ConditionQueryBuilder<SeatHotspot>(SeatHotspot.class, Condition.column(SeatHotspot$Table.ID).is("?"));
   }
 
   @Override

@@ -124,7 +124,7 @@ public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
    // Every row with a non-NULL foreign key runs one extra select for its HintConditions.
    if(index_RELATEDCONDITION != -1 && !cursor.isNull(index_RELATEDCONDITION)){
      // load the related condition by its id
-     model.relatedCondition = (HintConditions) new Select().from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index_RELATEDCONDITION)))).querySingle();
+     model.relatedCondition = new Select().from(HintConditions.class).where().and(Condition.column("Id").is(Long.valueOf(cursor.getLong(index_RELATEDCONDITION)))).querySingle();
    }
   }
   @Override
@@ -150,7 +150,7 @@ public final class WeatherObject$Adapter extends ModelAdapter<WeatherObject> {
   public ConditionQueryBuilder<WeatherObject> createPrimaryModelWhere() {
                   return new ConditionQueryBuilder<WeatherObject>(
                     WeatherObject.class,
-                    Condition.column("Id").is( (Object) "?" ));
+                    Condition.column("Id").is( "?" ));
                 }
   @Override
   public final WeatherObject newInstance() {

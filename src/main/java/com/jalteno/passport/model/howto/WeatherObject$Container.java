@@ -211,7 +211,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    int index_WEATHERCODES = cursor.getColumnIndex("weatherCodes");
    if(index_WEATHERCODES != -1){
      if (cursor.isNull(index_WEATHERCODES)) {
-              modelContainer.put("weatherCodes",(Object) null);
+              modelContainer.put("weatherCodes",null);
             } else {
               modelContainer.put("weatherCodes",cursor.getString(index_WEATHERCODES));
             }
@@ -230,7 +230,7 @@ public final class WeatherObject$Container extends ModelContainerAdapter<Weather
    } else {
                       // A missing column or a NULL foreign key stores an explicit null, replacing
                       // any earlier relation value.
-                      modelContainer.put("relatedCondition", (Object) null);
+                      modelContainer.put("relatedCondition", null);
                     }
   }
   /**

@@ -50,11 +50,8 @@ public class ProductRegistration {
     @SerializedName("newsletter")
     private boolean newsletter;
 
-    /**
-     * The key "survey" is held in the field surver and read through isSurver().
-     */
     @SerializedName("survey")
-    private boolean surver;
+    private boolean survey;
 
     /**
      * This is the nested object under "configuration". It is null when absent.
@@ -109,8 +106,8 @@ public class ProductRegistration {
         return newsletter;
     }
 
-    public boolean isSurver() {
-        return surver;
+    public boolean isSurvey() {
+        return survey;
     }
 
     public Configuration getConfiguration() {
