@@ -5,6 +5,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.AnimationImageView;
 
 /**
@@ -18,95 +19,247 @@ public class AnimationHelper {
      * error frames against 13 error thumbnails. An index valid in one array is not necessarily
      * valid in its pair.
      */
-    static int errorFrames[] = new int[]{2130837830, 2130837831, 2130837832, 2130837833, 2130837834, 2130837835, 2130837836, 2130837837,
-            2130837838, 2130837839, 2130837840, 2130837841, 2130837842, 2130837843, 2130837844, 2130837845, 2130837846,
-            2130837847, 2130837848, 2130837849, 2130837850, 2130837851, 2130837852, 2130837853, 2130837854, 2130837855,
-            2130837856};
-    static int errorThumbnails[] = new int[]{2130837858, 2130837859, 2130837860, 2130837861, 2130837862, 2130837863, 2130837864, 2130837865,
-            2130837866, 2130837867, 2130837868, 2130837869, 2130837870};
+    static int errorFrames[] = new int[]{R.drawable.error_frame_00, R.drawable.error_frame_01,
+            R.drawable.error_frame_02, R.drawable.error_frame_03, R.drawable.error_frame_04,
+            R.drawable.error_frame_05, R.drawable.error_frame_06, R.drawable.error_frame_07,
+            R.drawable.error_frame_08, R.drawable.error_frame_09, R.drawable.error_frame_10,
+            R.drawable.error_frame_11, R.drawable.error_frame_12, R.drawable.error_frame_13,
+            R.drawable.error_frame_14, R.drawable.error_frame_15, R.drawable.error_frame_16,
+            R.drawable.error_frame_17, R.drawable.error_frame_18, R.drawable.error_frame_19,
+            R.drawable.error_frame_20, R.drawable.error_frame_21, R.drawable.error_frame_22,
+            R.drawable.error_frame_23, R.drawable.error_frame_24, R.drawable.error_frame_25,
+            R.drawable.error_frame_26};
+    static int errorThumbnails[] = new int[]{R.drawable.error_thumb_00, R.drawable.error_thumb_01,
+            R.drawable.error_thumb_02, R.drawable.error_thumb_03, R.drawable.error_thumb_04,
+            R.drawable.error_thumb_05, R.drawable.error_thumb_06, R.drawable.error_thumb_07,
+            R.drawable.error_thumb_08, R.drawable.error_thumb_09, R.drawable.error_thumb_10,
+            R.drawable.error_thumb_11, R.drawable.error_thumb_12};
 
     /**
      * Sequences differ widely in length, for example 44 frames for connect-stroller and 55 for
      * retailer. Code stepping through them must read the array length and not assume a fixed
      * count.
      */
-    static int connectStrollerFrames[] = new int[]{2130837711, 2130837712, 2130837713, 2130837714, 2130837715, 2130837716, 2130837717, 2130837718,
-            2130837719, 2130837720, 2130837721, 2130837722, 2130837723, 2130837724, 2130837725, 2130837726, 2130837727,
-            2130837728, 2130837729, 2130837730, 2130837731, 2130837732, 2130837733, 2130837734, 2130837735, 2130837736,
-            2130837737, 2130837738, 2130837739, 2130837740, 2130837741, 2130837742, 2130837743, 2130837744, 2130837745,
-            2130837746, 2130837747, 2130837748, 2130837749, 2130837750, 2130837751, 2130837752, 2130837753, 2130837754};
-    static int connectStrollerThumbnails[] = new int[]{2130837755, 2130837756, 2130837757, 2130837758, 2130837759, 2130837760, 2130837761, 2130837762,
-            2130837763, 2130837764, 2130837765, 2130837766, 2130837767, 2130837768, 2130837769, 2130837770, 2130837771,
-            2130837772, 2130837773, 2130837774, 2130837775, 2130837776, 2130837777, 2130837778, 2130837779, 2130837780,
-            2130837781, 2130837782, 2130837783, 2130837784, 2130837785, 2130837786, 2130837787, 2130837788, 2130837789,
-            2130837790, 2130837791, 2130837792, 2130837793, 2130837794, 2130837795, 2130837796, 2130837797, 2130837798,
-            2130837799, 2130837800, 2130837801, 2130837802, 2130837803, 2130837804, 2130837805, 2130837806, 2130837806,
-            2130837807, 2130837808, 2130837809, 2130837810, 2130837811, 2130837812, 2130837813, 2130837814, 2130837815,
-            2130837816};
+    static int connectStrollerFrames[] = new int[]{R.drawable.connect_stroller_frame_00,
+            R.drawable.connect_stroller_frame_01, R.drawable.connect_stroller_frame_02,
+            R.drawable.connect_stroller_frame_03, R.drawable.connect_stroller_frame_04,
+            R.drawable.connect_stroller_frame_05, R.drawable.connect_stroller_frame_06,
+            R.drawable.connect_stroller_frame_07, R.drawable.connect_stroller_frame_08,
+            R.drawable.connect_stroller_frame_09, R.drawable.connect_stroller_frame_10,
+            R.drawable.connect_stroller_frame_11, R.drawable.connect_stroller_frame_12,
+            R.drawable.connect_stroller_frame_13, R.drawable.connect_stroller_frame_14,
+            R.drawable.connect_stroller_frame_15, R.drawable.connect_stroller_frame_16,
+            R.drawable.connect_stroller_frame_17, R.drawable.connect_stroller_frame_18,
+            R.drawable.connect_stroller_frame_19, R.drawable.connect_stroller_frame_20,
+            R.drawable.connect_stroller_frame_21, R.drawable.connect_stroller_frame_22,
+            R.drawable.connect_stroller_frame_23, R.drawable.connect_stroller_frame_24,
+            R.drawable.connect_stroller_frame_25, R.drawable.connect_stroller_frame_26,
+            R.drawable.connect_stroller_frame_27, R.drawable.connect_stroller_frame_28,
+            R.drawable.connect_stroller_frame_29, R.drawable.connect_stroller_frame_30,
+            R.drawable.connect_stroller_frame_31, R.drawable.connect_stroller_frame_32,
+            R.drawable.connect_stroller_frame_33, R.drawable.connect_stroller_frame_34,
+            R.drawable.connect_stroller_frame_35, R.drawable.connect_stroller_frame_36,
+            R.drawable.connect_stroller_frame_37, R.drawable.connect_stroller_frame_38,
+            R.drawable.connect_stroller_frame_39, R.drawable.connect_stroller_frame_40,
+            R.drawable.connect_stroller_frame_41, R.drawable.connect_stroller_frame_42,
+            R.drawable.connect_stroller_frame_43};
+    static int connectStrollerThumbnails[] = new int[]{R.drawable.connect_stroller_thumb_00,
+            R.drawable.connect_stroller_thumb_01, R.drawable.connect_stroller_thumb_02,
+            R.drawable.connect_stroller_thumb_03, R.drawable.connect_stroller_thumb_04,
+            R.drawable.connect_stroller_thumb_05, R.drawable.connect_stroller_thumb_06,
+            R.drawable.connect_stroller_thumb_07, R.drawable.connect_stroller_thumb_08,
+            R.drawable.connect_stroller_thumb_09, R.drawable.connect_stroller_thumb_10,
+            R.drawable.connect_stroller_thumb_11, R.drawable.connect_stroller_thumb_12,
+            R.drawable.connect_stroller_thumb_13, R.drawable.connect_stroller_thumb_14,
+            R.drawable.connect_stroller_thumb_15, R.drawable.connect_stroller_thumb_16,
+            R.drawable.connect_stroller_thumb_17, R.drawable.connect_stroller_thumb_18,
+            R.drawable.connect_stroller_thumb_19, R.drawable.connect_stroller_thumb_20,
+            R.drawable.connect_stroller_thumb_21, R.drawable.connect_stroller_thumb_22,
+            R.drawable.connect_stroller_thumb_23, R.drawable.connect_stroller_thumb_24,
+            R.drawable.connect_stroller_thumb_25, R.drawable.connect_stroller_thumb_26,
+            R.drawable.connect_stroller_thumb_27, R.drawable.connect_stroller_thumb_28,
+            R.drawable.connect_stroller_thumb_29, R.drawable.connect_stroller_thumb_30,
+            R.drawable.connect_stroller_thumb_31, R.drawable.connect_stroller_thumb_32,
+            R.drawable.connect_stroller_thumb_33, R.drawable.connect_stroller_thumb_34,
+            R.drawable.connect_stroller_thumb_35, R.drawable.connect_stroller_thumb_36,
+            R.drawable.connect_stroller_thumb_37, R.drawable.connect_stroller_thumb_38,
+            R.drawable.connect_stroller_thumb_39, R.drawable.connect_stroller_thumb_40,
+            R.drawable.connect_stroller_thumb_41, R.drawable.connect_stroller_thumb_42,
+            R.drawable.connect_stroller_thumb_43, R.drawable.connect_stroller_thumb_44,
+            R.drawable.connect_stroller_thumb_45, R.drawable.connect_stroller_thumb_46,
+            R.drawable.connect_stroller_thumb_47, R.drawable.connect_stroller_thumb_48,
+            R.drawable.connect_stroller_thumb_49, R.drawable.connect_stroller_thumb_50,
+            R.drawable.connect_stroller_thumb_51, R.drawable.connect_stroller_thumb_51,
+            R.drawable.connect_stroller_thumb_52, R.drawable.connect_stroller_thumb_53,
+            R.drawable.connect_stroller_thumb_54, R.drawable.connect_stroller_thumb_55,
+            R.drawable.connect_stroller_thumb_56, R.drawable.connect_stroller_thumb_57,
+            R.drawable.connect_stroller_thumb_58, R.drawable.connect_stroller_thumb_59,
+            R.drawable.connect_stroller_thumb_60, R.drawable.connect_stroller_thumb_61};
 
-    static int retailerFrames[] = new int[]{2130838034, 2130838035, 2130838036, 2130838037, 2130838038, 2130838039, 2130838040, 2130838041,
-            2130838042, 2130838043, 2130838044, 2130838045, 2130838046, 2130838047, 2130838048, 2130838049, 2130838050,
-            2130838051, 2130838052, 2130838053, 2130838054, 2130838055, 2130838056, 2130838057, 2130838058, 2130838059,
-            2130838060, 2130838061, 2130838062, 2130838063, 2130838064, 2130838065, 2130838066, 2130838067, 2130838068,
-            2130838069, 2130838070, 2130838071, 2130838072, 2130838073, 2130838074, 2130838075, 2130838076, 2130838077,
-            2130838078, 2130838079, 2130838080, 2130838081, 2130838082, 2130838083, 2130838084, 2130838085, 2130838086,
-            2130838087, 2130838088};
-    static int retailerThumbnails[] = new int[]{2130838089, 2130838089, 2130838090, 2130838091, 2130838092, 2130838093, 2130838094, 2130838095,
-            2130838096, 2130838097, 2130838098, 2130838099, 2130838100, 2130838101, 2130838102, 2130838103, 2130838104};
+    static int retailerFrames[] = new int[]{R.drawable.retailer_frame_00, R.drawable.retailer_frame_01,
+            R.drawable.retailer_frame_02, R.drawable.retailer_frame_03, R.drawable.retailer_frame_04,
+            R.drawable.retailer_frame_05, R.drawable.retailer_frame_06, R.drawable.retailer_frame_07,
+            R.drawable.retailer_frame_08, R.drawable.retailer_frame_09, R.drawable.retailer_frame_10,
+            R.drawable.retailer_frame_11, R.drawable.retailer_frame_12, R.drawable.retailer_frame_13,
+            R.drawable.retailer_frame_14, R.drawable.retailer_frame_15, R.drawable.retailer_frame_16,
+            R.drawable.retailer_frame_17, R.drawable.retailer_frame_18, R.drawable.retailer_frame_19,
+            R.drawable.retailer_frame_20, R.drawable.retailer_frame_21, R.drawable.retailer_frame_22,
+            R.drawable.retailer_frame_23, R.drawable.retailer_frame_24, R.drawable.retailer_frame_25,
+            R.drawable.retailer_frame_26, R.drawable.retailer_frame_27, R.drawable.retailer_frame_28,
+            R.drawable.retailer_frame_29, R.drawable.retailer_frame_30, R.drawable.retailer_frame_31,
+            R.drawable.retailer_frame_32, R.drawable.retailer_frame_33, R.drawable.retailer_frame_34,
+            R.drawable.retailer_frame_35, R.drawable.retailer_frame_36, R.drawable.retailer_frame_37,
+            R.drawable.retailer_frame_38, R.drawable.retailer_frame_39, R.drawable.retailer_frame_40,
+            R.drawable.retailer_frame_41, R.drawable.retailer_frame_42, R.drawable.retailer_frame_43,
+            R.drawable.retailer_frame_44, R.drawable.retailer_frame_45, R.drawable.retailer_frame_46,
+            R.drawable.retailer_frame_47, R.drawable.retailer_frame_48, R.drawable.retailer_frame_49,
+            R.drawable.retailer_frame_50, R.drawable.retailer_frame_51, R.drawable.retailer_frame_52,
+            R.drawable.retailer_frame_53, R.drawable.retailer_frame_54};
+    static int retailerThumbnails[] = new int[]{R.drawable.retailer_thumb_00, R.drawable.retailer_thumb_00,
+            R.drawable.retailer_thumb_01, R.drawable.retailer_thumb_02, R.drawable.retailer_thumb_03,
+            R.drawable.retailer_thumb_04, R.drawable.retailer_thumb_05, R.drawable.retailer_thumb_06,
+            R.drawable.retailer_thumb_07, R.drawable.retailer_thumb_08, R.drawable.retailer_thumb_09,
+            R.drawable.retailer_thumb_10, R.drawable.retailer_thumb_11, R.drawable.retailer_thumb_12,
+            R.drawable.retailer_thumb_13, R.drawable.retailer_thumb_14, R.drawable.retailer_thumb_15};
 
     /**
      * There are 41 welcome frames and 17 welcome thumbnails. Both arrays also serve as the
      * fallback for any type the getters below do not list.
      */
-    static int welcomeFrames[] = new int[]{2130838404, 2130838405, 2130838406, 2130838407, 2130838408, 2130838409, 2130838410, 2130838411,
-            2130838412, 2130838413, 2130838414, 2130838415, 2130838416, 2130838417, 2130838418, 2130838419, 2130838420,
-            2130838421, 2130838422, 2130838423, 2130838424, 2130838425, 2130838426, 2130838427, 2130838428, 2130838429,
-            2130838430, 2130838431, 2130838432, 2130838433, 2130838434, 2130838435, 2130838436, 2130838437, 2130838438,
-            2130838439, 2130838440, 2130838441, 2130838442, 2130838443, 2130838444};
-    static int welcomeThumbnails[] = new int[]{2130838445, 2130838445, 2130838446, 2130838447, 2130838448, 2130838449, 2130838450, 2130838451,
-            2130838452, 2130838453, 2130838454, 2130838455, 2130838456, 2130838457, 2130838458, 2130838459, 2130838460};
+    static int welcomeFrames[] = new int[]{R.drawable.welcome_frame_00, R.drawable.welcome_frame_01,
+            R.drawable.welcome_frame_02, R.drawable.welcome_frame_03, R.drawable.welcome_frame_04,
+            R.drawable.welcome_frame_05, R.drawable.welcome_frame_06, R.drawable.welcome_frame_07,
+            R.drawable.welcome_frame_08, R.drawable.welcome_frame_09, R.drawable.welcome_frame_10,
+            R.drawable.welcome_frame_11, R.drawable.welcome_frame_12, R.drawable.welcome_frame_13,
+            R.drawable.welcome_frame_14, R.drawable.welcome_frame_15, R.drawable.welcome_frame_16,
+            R.drawable.welcome_frame_17, R.drawable.welcome_frame_18, R.drawable.welcome_frame_19,
+            R.drawable.welcome_frame_20, R.drawable.welcome_frame_21, R.drawable.welcome_frame_22,
+            R.drawable.welcome_frame_23, R.drawable.welcome_frame_24, R.drawable.welcome_frame_25,
+            R.drawable.welcome_frame_26, R.drawable.welcome_frame_27, R.drawable.welcome_frame_28,
+            R.drawable.welcome_frame_29, R.drawable.welcome_frame_30, R.drawable.welcome_frame_31,
+            R.drawable.welcome_frame_32, R.drawable.welcome_frame_33, R.drawable.welcome_frame_34,
+            R.drawable.welcome_frame_35, R.drawable.welcome_frame_36, R.drawable.welcome_frame_37,
+            R.drawable.welcome_frame_38, R.drawable.welcome_frame_39, R.drawable.welcome_frame_40};
+    static int welcomeThumbnails[] = new int[]{R.drawable.welcome_thumb_00, R.drawable.welcome_thumb_00,
+            R.drawable.welcome_thumb_01, R.drawable.welcome_thumb_02, R.drawable.welcome_thumb_03,
+            R.drawable.welcome_thumb_04, R.drawable.welcome_thumb_05, R.drawable.welcome_thumb_06,
+            R.drawable.welcome_thumb_07, R.drawable.welcome_thumb_08, R.drawable.welcome_thumb_09,
+            R.drawable.welcome_thumb_10, R.drawable.welcome_thumb_11, R.drawable.welcome_thumb_12,
+            R.drawable.welcome_thumb_13, R.drawable.welcome_thumb_14, R.drawable.welcome_thumb_15};
 
-    static int getInspiredFrames[] = new int[]{2130837874, 2130837875, 2130837876, 2130837877, 2130837878, 2130837879, 2130837880, 2130837881,
-            2130837882, 2130837883, 2130837884, 2130837885, 2130837886, 2130837887, 2130837888, 2130837889, 2130837890,
-            2130837891, 2130837892, 2130837893, 2130837894, 2130837895, 2130837896, 2130837897, 2130837898, 2130837899,
-            2130837900};
-    static int getInspiredThumbnails[] = new int[]{2130837901, 2130837902, 2130837903, 2130837904, 2130837905, 2130837906, 2130837907, 2130837908,
-            2130837909, 2130837910, 2130837911, 2130837912, 2130837913, 2130837914, 2130837915, 2130837916};
+    static int getInspiredFrames[] = new int[]{R.drawable.get_inspired_frame_00,
+            R.drawable.get_inspired_frame_01, R.drawable.get_inspired_frame_02,
+            R.drawable.get_inspired_frame_03, R.drawable.get_inspired_frame_04,
+            R.drawable.get_inspired_frame_05, R.drawable.get_inspired_frame_06,
+            R.drawable.get_inspired_frame_07, R.drawable.get_inspired_frame_08,
+            R.drawable.get_inspired_frame_09, R.drawable.get_inspired_frame_10,
+            R.drawable.get_inspired_frame_11, R.drawable.get_inspired_frame_12,
+            R.drawable.get_inspired_frame_13, R.drawable.get_inspired_frame_14,
+            R.drawable.get_inspired_frame_15, R.drawable.get_inspired_frame_16,
+            R.drawable.get_inspired_frame_17, R.drawable.get_inspired_frame_18,
+            R.drawable.get_inspired_frame_19, R.drawable.get_inspired_frame_20,
+            R.drawable.get_inspired_frame_21, R.drawable.get_inspired_frame_22,
+            R.drawable.get_inspired_frame_23, R.drawable.get_inspired_frame_24,
+            R.drawable.get_inspired_frame_25, R.drawable.get_inspired_frame_26};
+    static int getInspiredThumbnails[] = new int[]{R.drawable.get_inspired_thumb_00,
+            R.drawable.get_inspired_thumb_01, R.drawable.get_inspired_thumb_02,
+            R.drawable.get_inspired_thumb_03, R.drawable.get_inspired_thumb_04,
+            R.drawable.get_inspired_thumb_05, R.drawable.get_inspired_thumb_06,
+            R.drawable.get_inspired_thumb_07, R.drawable.get_inspired_thumb_08,
+            R.drawable.get_inspired_thumb_09, R.drawable.get_inspired_thumb_10,
+            R.drawable.get_inspired_thumb_11, R.drawable.get_inspired_thumb_12,
+            R.drawable.get_inspired_thumb_13, R.drawable.get_inspired_thumb_14,
+            R.drawable.get_inspired_thumb_15};
 
-    static int getToKnowFrames[] = new int[]{2130837917, 2130837917, 2130837918, 2130837919, 2130837920, 2130837921, 2130837922, 2130837923,
-            2130837924, 2130837925, 2130837926, 2130837927, 2130837928, 2130837929, 2130837930, 2130837931, 2130837932,
-            2130837933, 2130837934, 2130837935, 2130837936, 2130837937, 2130837938, 2130837939, 2130837940, 2130837941,
-            2130837942, 2130837943, 2130837944, 2130837945, 2130837946, 2130837947, 2130837948, 2130837949, 2130837950,
-            2130837951, 2130837952, 2130837953, 2130837954, 2130837955, 2130837956, 2130837957, 2130837958};
-    static int getToKnowThumbnails[] = new int[]{2130837959, 2130837959, 2130837960, 2130837961, 2130837962, 2130837963, 2130837964, 2130837965,
-            2130837966, 2130837967, 2130837968, 2130837969, 2130837970, 2130837971, 2130837972, 2130837973, 2130837974,
-            2130837975, 2130837976, 2130837977, 2130837978, 2130837979, 2130837980, 2130837981, 2130837982, 2130837983,
-            2130837984, 2130837985, 2130837986, 2130837987, 2130837988, 2130837989};
+    static int getToKnowFrames[] = new int[]{R.drawable.get_to_know_frame_00, R.drawable.get_to_know_frame_00,
+            R.drawable.get_to_know_frame_01, R.drawable.get_to_know_frame_02, R.drawable.get_to_know_frame_03,
+            R.drawable.get_to_know_frame_04, R.drawable.get_to_know_frame_05, R.drawable.get_to_know_frame_06,
+            R.drawable.get_to_know_frame_07, R.drawable.get_to_know_frame_08, R.drawable.get_to_know_frame_09,
+            R.drawable.get_to_know_frame_10, R.drawable.get_to_know_frame_11, R.drawable.get_to_know_frame_12,
+            R.drawable.get_to_know_frame_13, R.drawable.get_to_know_frame_14, R.drawable.get_to_know_frame_15,
+            R.drawable.get_to_know_frame_16, R.drawable.get_to_know_frame_17, R.drawable.get_to_know_frame_18,
+            R.drawable.get_to_know_frame_19, R.drawable.get_to_know_frame_20, R.drawable.get_to_know_frame_21,
+            R.drawable.get_to_know_frame_22, R.drawable.get_to_know_frame_23, R.drawable.get_to_know_frame_24,
+            R.drawable.get_to_know_frame_25, R.drawable.get_to_know_frame_26, R.drawable.get_to_know_frame_27,
+            R.drawable.get_to_know_frame_28, R.drawable.get_to_know_frame_29, R.drawable.get_to_know_frame_30,
+            R.drawable.get_to_know_frame_31, R.drawable.get_to_know_frame_32, R.drawable.get_to_know_frame_33,
+            R.drawable.get_to_know_frame_34, R.drawable.get_to_know_frame_35, R.drawable.get_to_know_frame_36,
+            R.drawable.get_to_know_frame_37, R.drawable.get_to_know_frame_38, R.drawable.get_to_know_frame_39,
+            R.drawable.get_to_know_frame_40, R.drawable.get_to_know_frame_41};
+    static int getToKnowThumbnails[] = new int[]{R.drawable.get_to_know_thumb_00,
+            R.drawable.get_to_know_thumb_00, R.drawable.get_to_know_thumb_01, R.drawable.get_to_know_thumb_02,
+            R.drawable.get_to_know_thumb_03, R.drawable.get_to_know_thumb_04, R.drawable.get_to_know_thumb_05,
+            R.drawable.get_to_know_thumb_06, R.drawable.get_to_know_thumb_07, R.drawable.get_to_know_thumb_08,
+            R.drawable.get_to_know_thumb_09, R.drawable.get_to_know_thumb_10, R.drawable.get_to_know_thumb_11,
+            R.drawable.get_to_know_thumb_12, R.drawable.get_to_know_thumb_13, R.drawable.get_to_know_thumb_14,
+            R.drawable.get_to_know_thumb_15, R.drawable.get_to_know_thumb_16, R.drawable.get_to_know_thumb_17,
+            R.drawable.get_to_know_thumb_18, R.drawable.get_to_know_thumb_19, R.drawable.get_to_know_thumb_20,
+            R.drawable.get_to_know_thumb_21, R.drawable.get_to_know_thumb_22, R.drawable.get_to_know_thumb_23,
+            R.drawable.get_to_know_thumb_24, R.drawable.get_to_know_thumb_25, R.drawable.get_to_know_thumb_26,
+            R.drawable.get_to_know_thumb_27, R.drawable.get_to_know_thumb_28, R.drawable.get_to_know_thumb_29,
+            R.drawable.get_to_know_thumb_30};
 
-    static int warrantyFrames[] = new int[]{2130838361, 2130838361, 2130838362, 2130838363, 2130838364, 2130838365, 2130838366, 2130838367,
-            2130838368, 2130838369, 2130838370, 2130838371, 2130838372, 2130838373, 2130838374, 2130838375, 2130838376,
-            2130838377, 2130838378, 2130838379, 2130838380, 2130838381, 2130838382, 2130838383, 2130838384, 2130838385,
-            2130838386, 2130838387};
-    static int warrantyThumbnails[] = new int[]{2130838388, 2130838389, 2130838390, 2130838391, 2130838392, 2130838393, 2130838394, 2130838395,
-            2130838396, 2130838397, 2130838398, 2130838399, 2130838400, 2130838401, 2130838402, 2130838403};
+    static int warrantyFrames[] = new int[]{R.drawable.warranty_frame_00, R.drawable.warranty_frame_00,
+            R.drawable.warranty_frame_01, R.drawable.warranty_frame_02, R.drawable.warranty_frame_03,
+            R.drawable.warranty_frame_04, R.drawable.warranty_frame_05, R.drawable.warranty_frame_06,
+            R.drawable.warranty_frame_07, R.drawable.warranty_frame_08, R.drawable.warranty_frame_09,
+            R.drawable.warranty_frame_10, R.drawable.warranty_frame_11, R.drawable.warranty_frame_12,
+            R.drawable.warranty_frame_13, R.drawable.warranty_frame_14, R.drawable.warranty_frame_15,
+            R.drawable.warranty_frame_16, R.drawable.warranty_frame_17, R.drawable.warranty_frame_18,
+            R.drawable.warranty_frame_19, R.drawable.warranty_frame_20, R.drawable.warranty_frame_21,
+            R.drawable.warranty_frame_22, R.drawable.warranty_frame_23, R.drawable.warranty_frame_24,
+            R.drawable.warranty_frame_25, R.drawable.warranty_frame_26};
+    static int warrantyThumbnails[] = new int[]{R.drawable.warranty_thumb_00, R.drawable.warranty_thumb_01,
+            R.drawable.warranty_thumb_02, R.drawable.warranty_thumb_03, R.drawable.warranty_thumb_04,
+            R.drawable.warranty_thumb_05, R.drawable.warranty_thumb_06, R.drawable.warranty_thumb_07,
+            R.drawable.warranty_thumb_08, R.drawable.warranty_thumb_09, R.drawable.warranty_thumb_10,
+            R.drawable.warranty_thumb_11, R.drawable.warranty_thumb_12, R.drawable.warranty_thumb_13,
+            R.drawable.warranty_thumb_14, R.drawable.warranty_thumb_15};
 
-    static int supportFrames[] = new int[]{2130838224, 2130838225, 2130838226, 2130838227, 2130838228, 2130838229, 2130838230, 2130838231,
-            2130838232, 2130838233, 2130838234, 2130838235, 2130838236, 2130838237, 2130838238, 2130838239, 2130838240,
-            2130838241, 2130838242, 2130838243, 2130838244, 2130838245, 2130838246, 2130838247, 2130838248, 2130838249,
-            2130838250, 2130838251, 2130838252, 2130838253, 2130838254, 2130838255, 2130838256, 2130838257, 2130838258,
-            2130838259, 2130838260, 2130838261, 2130838262, 2130838263, 2130838264};
-    static int supportThumbnails[] = new int[]{2130838265, 2130838265, 2130838267, 2130838269, 2130838271, 2130838273, 2130838275, 2130838277,
-            2130838279, 2130838281, 2130838283, 2130838285, 2130838287, 2130838289, 2130838291, 2130838293, 2130838295,
-            2130838297, 2130838299, 2130838301, 2130838303, 2130838305, 2130838307, 2130838309, 2130838311, 2130838313,
-            2130838315, 2130838317, 2130838319, 2130838321, 2130838323, 2130838325, 2130838327, 2130838329, 2130838331,
-            2130838333, 2130838335, 2130838337, 2130838339, 2130838341};
+    static int supportFrames[] = new int[]{R.drawable.support_frame_00, R.drawable.support_frame_01,
+            R.drawable.support_frame_02, R.drawable.support_frame_03, R.drawable.support_frame_04,
+            R.drawable.support_frame_05, R.drawable.support_frame_06, R.drawable.support_frame_07,
+            R.drawable.support_frame_08, R.drawable.support_frame_09, R.drawable.support_frame_10,
+            R.drawable.support_frame_11, R.drawable.support_frame_12, R.drawable.support_frame_13,
+            R.drawable.support_frame_14, R.drawable.support_frame_15, R.drawable.support_frame_16,
+            R.drawable.support_frame_17, R.drawable.support_frame_18, R.drawable.support_frame_19,
+            R.drawable.support_frame_20, R.drawable.support_frame_21, R.drawable.support_frame_22,
+            R.drawable.support_frame_23, R.drawable.support_frame_24, R.drawable.support_frame_25,
+            R.drawable.support_frame_26, R.drawable.support_frame_27, R.drawable.support_frame_28,
+            R.drawable.support_frame_29, R.drawable.support_frame_30, R.drawable.support_frame_31,
+            R.drawable.support_frame_32, R.drawable.support_frame_33, R.drawable.support_frame_34,
+            R.drawable.support_frame_35, R.drawable.support_frame_36, R.drawable.support_frame_37,
+            R.drawable.support_frame_38, R.drawable.support_frame_39, R.drawable.support_frame_40};
+    static int supportThumbnails[] = new int[]{R.drawable.support_thumb_00, R.drawable.support_thumb_00,
+            R.drawable.support_thumb_02, R.drawable.support_thumb_04, R.drawable.support_thumb_06,
+            R.drawable.support_thumb_08, R.drawable.support_thumb_10, R.drawable.support_thumb_12,
+            R.drawable.support_thumb_14, R.drawable.support_thumb_16, R.drawable.support_thumb_18,
+            R.drawable.support_thumb_20, R.drawable.support_thumb_22, R.drawable.support_thumb_24,
+            R.drawable.support_thumb_26, R.drawable.support_thumb_28, R.drawable.support_thumb_30,
+            R.drawable.support_thumb_32, R.drawable.support_thumb_34, R.drawable.support_thumb_36,
+            R.drawable.support_thumb_38, R.drawable.support_thumb_40, R.drawable.support_thumb_42,
+            R.drawable.support_thumb_44, R.drawable.support_thumb_46, R.drawable.support_thumb_48,
+            R.drawable.support_thumb_50, R.drawable.support_thumb_52, R.drawable.support_thumb_54,
+            R.drawable.support_thumb_56, R.drawable.support_thumb_58, R.drawable.support_thumb_60,
+            R.drawable.support_thumb_62, R.drawable.support_thumb_64, R.drawable.support_thumb_66,
+            R.drawable.support_thumb_68, R.drawable.support_thumb_70, R.drawable.support_thumb_72,
+            R.drawable.support_thumb_74, R.drawable.support_thumb_76};
 
-    static int successFrames[] = new int[]{2130838183, 2130838184, 2130838185, 2130838186, 2130838187, 2130838188, 2130838189, 2130838190,
-            2130838191, 2130838192, 2130838193, 2130838194, 2130838195, 2130838196, 2130838197, 2130838198, 2130838199,
-            2130838200, 2130838201, 2130838202, 2130838203, 2130838204, 2130838205, 2130838206, 2130838207, 2130838208,
-            2130838209};
-    static int successThumbnails[] = new int[]{2130838210, 2130838211, 2130838212, 2130838213, 2130838214, 2130838215, 2130838216, 2130838217,
-            2130838218, 2130838219, 2130838220, 2130838221, 2130838222, 2130838223};
+    static int successFrames[] = new int[]{R.drawable.success_frame_00, R.drawable.success_frame_01,
+            R.drawable.success_frame_02, R.drawable.success_frame_03, R.drawable.success_frame_04,
+            R.drawable.success_frame_05, R.drawable.success_frame_06, R.drawable.success_frame_07,
+            R.drawable.success_frame_08, R.drawable.success_frame_09, R.drawable.success_frame_10,
+            R.drawable.success_frame_11, R.drawable.success_frame_12, R.drawable.success_frame_13,
+            R.drawable.success_frame_14, R.drawable.success_frame_15, R.drawable.success_frame_16,
+            R.drawable.success_frame_17, R.drawable.success_frame_18, R.drawable.success_frame_19,
+            R.drawable.success_frame_20, R.drawable.success_frame_21, R.drawable.success_frame_22,
+            R.drawable.success_frame_23, R.drawable.success_frame_24, R.drawable.success_frame_25,
+            R.drawable.success_frame_26};
+    static int successThumbnails[] = new int[]{R.drawable.success_thumb_00, R.drawable.success_thumb_01,
+            R.drawable.success_thumb_02, R.drawable.success_thumb_03, R.drawable.success_thumb_04,
+            R.drawable.success_thumb_05, R.drawable.success_thumb_06, R.drawable.success_thumb_07,
+            R.drawable.success_thumb_08, R.drawable.success_thumb_09, R.drawable.success_thumb_10,
+            R.drawable.success_thumb_11, R.drawable.success_thumb_12, R.drawable.success_thumb_13};
 
 
     /**
@@ -124,9 +277,9 @@ public class AnimationHelper {
      * returns a fresh instance.
      */
     public static Animation fadeOut() {
-        Animation fadeIn = new AlphaAnimation(1.0f, 0.0f);
-        fadeIn.setDuration(300);
-        return fadeIn;
+        Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(300);
+        return fadeOut;
     }
 
     /**
@@ -134,7 +287,7 @@ public class AnimationHelper {
      * supplies resources, and AnimationUtils throws if the resource cannot be found.
      */
     public static Animation loadAnimation(Context context) {
-        return AnimationUtils.loadAnimation(context, 2131034130);
+        return AnimationUtils.loadAnimation(context, R.anim.pulse);
     }
 
     /**
