@@ -35,19 +35,19 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
    * screen never returns to the splash.
    */
   @Override
-  public void showLogo() {
+  public void navigateToSetUp() {
     startActivity(new Intent(this, SetUpActivity.class));
     finish();
   }
 
   @Override
-  public void hideLogo() {
+  public void navigateToHome() {
     startActivity(new Intent(this, HomeWithTabsActivity.class));
     finish();
   }
 
   @Override
-  public void navigateToHome() {
+  public void navigateToUpdate() {
     startActivity(new Intent(this, UpdateZipPackageActivity.class));
     finish();
   }

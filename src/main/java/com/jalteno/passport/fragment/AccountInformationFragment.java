@@ -163,7 +163,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void showEditMode()
+    public void showEmailError()
     {
         accountEmailErrorIcon.setVisibility(View.VISIBLE);
         accountEmailWrapper.setError(getContext().getString(R.string.account_email_error));
@@ -171,7 +171,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void hideEditMode()
+    public void showPasswordMissingError()
     {
         passwordErrorIcon.setVisibility(View.VISIBLE);
         passwordWrapper.setError(getContext().getString(R.string.form_password_error));
@@ -179,7 +179,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void showPasswordChange()
+    public void showPasswordTooShortError()
     {
         passwordErrorIcon.setVisibility(View.VISIBLE);
         passwordWrapper.setError(getContext().getString(R.string.form_password_error));
@@ -187,7 +187,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void showSaveProgress()
+    public void showPrivacyNotAcceptedError()
     {
          checkBoxError.setVisibility(View.VISIBLE);
     }
@@ -218,7 +218,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void hideSaveProgress()
+    public void submitForm()
     {
         // Errors are cleared before submitting, so only errors reported by this submission stay
         // visible. The values are captured before the call so that onStart can refill the form
@@ -238,7 +238,7 @@ public class AccountInformationFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public Stroller getNewStroller()
+    public Stroller getRunnerStroller()
     {
         return runnerStroller;
     }

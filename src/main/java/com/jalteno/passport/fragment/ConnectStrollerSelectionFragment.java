@@ -124,13 +124,13 @@ public class ConnectStrollerSelectionFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void showStrollers()
+    public void showSignIn()
     {
         getBaseActivity().showFragment(null, new SigninFragment());
     }
 
     @Override
-    public void showNoStrollers()
+    public void showStrollerList()
     {
         getBaseActivity().showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.UNREGISTERED_USER));
     }

@@ -134,7 +134,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         View view = inflater.inflate(R.layout.fragment_extended_warranty, container, false);
         ButterKnife.inject(this, view);
 
-        // Without arguments, userType stays null, and showRegistrationForm calls userType.equals.
+        // Without arguments, userType stays null, and submitForm calls userType.equals.
         if (getArguments() != null) {
             currentStroller = (Stroller) getArguments().getSerializable("currrent_stroller");
             userType = (StrollerListFragment.UserType) getArguments().getSerializable("userType");
@@ -146,7 +146,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     private void initViews() {
-        // The dialog opens before loadWarranty so it covers the load. In this class it closes only
+        // The dialog opens before refreshCountries so it covers the load. In this class it closes only
         // through hideLoading, which showError and showStroller also call.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
@@ -158,7 +158,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         // The presenter exists before the click listener is set, so onClick always has one to
         // forward to.
         presenter = new ExtendedWarrantyPresenterImpl(this);
-        presenter.loadWarranty();
+        presenter.refreshCountries();
 
         nextStepLayout.setOnClickListener(this);
         genderToggle.setOnToggleListener(this);
@@ -191,7 +191,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showRegistrationForm() {
+    public void submitForm() {
         // Collects the current form state and routes it by user type. The view fields are read
         // again afterwards to refresh the saved copies, which onStart restores when this fragment
         // starts again.
@@ -202,7 +202,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         extendedWarranty.setAddressLine1(addressLine1Field.getText().toString());
         extendedWarranty.setAddressLine2(addressLine2Field.getText().toString());
         extendedWarranty.setPostCode(postalCodeField.getText().toString());
-        // Before the options arrive there is no selection, so country and country code stay unset.
+        // Before the countries arrive there is no selection, so country and country code stay unset.
         if (countrySpinner.getSelectedItem() != null) {
             extendedWarranty.setCountry(countrySpinner.getSelectedItem().toString());
             extendedWarranty.setCountryCode(DatabaseHelper.getCountryIsoCode(countrySpinner.getSelectedItem().toString()));
@@ -227,14 +227,14 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showWarrantyOptions(List<String> options, final int selection) {
-        // When the fragment is detached the options are dropped. The adapter is built on the
+    public void showCountries(List<String> countries, final int selection) {
+        // When the fragment is detached the countries are dropped. The adapter is built on the
         // calling thread and attached on the UI thread.
         if (getActivity() != null) {
             // Sorting is in place and happens before the selection is applied, so selection
             // indexes the sorted order, not the order passed in.
-            CountryHelper.sortStrings(options);
-            final ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_item, options);
+            CountryHelper.sortStrings(countries);
+            final ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_item, countries);
             adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -247,7 +247,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void hideRegistrationForm() {
+    public void validateForm() {
         // only the first invalid field requests focus
         boolean errorScrolled = false;
         int errorCount = 0;
@@ -382,7 +382,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Undoes each error state that hideRegistrationForm can set: hints, icons, backgrounds and the
+     * Undoes each error state that validateForm can set: hints, icons, backgrounds and the
      * checkbox message. Address line 2 is never flagged, so it is not touched.
      */
     public void clearErrors() {

@@ -168,7 +168,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void showBackButton() {
+    public void goBack() {
         // The animation is released before the fragment leaves. popBackStackImmediate performs the
         // pop before returning.
         animationView.release();
@@ -176,7 +176,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void hideBackButton() {
+    public void downloadPackage() {
         // This fragment is passed as the view, so the download presenter's callbacks arrive here.
         new DownloadPackagePresenterImpl(this).downloadPackage(stroller);
     }
@@ -198,7 +198,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void showNextButton() {
+    public void showStrollerList() {
         getBaseActivity().showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.UNREGISTERED_USER));
     }
 
@@ -242,14 +242,12 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void hideNextButton() {
-        // Despite the method name, this plays the ERROR animation.
+    public void playErrorAnimation() {
         animationView.playAnimation(AnimationImageView.AnimationType.ERROR);
     }
 
     @Override
-    public void showProgressBar() {
-        // Despite the method name, this plays the SUCCESS animation.
+    public void playSuccessAnimation() {
         animationView.playAnimation(AnimationImageView.AnimationType.SUCCESS);
     }
 

@@ -14,7 +14,7 @@ import com.ivankocijan.magicviews.views.MagicTextView;
 
 /**
  * Binds the fragment's view fields to ids in the inflated layout. reset sets them all back to
- * null, which is why showText checks the progress bar for null.
+ * null, which is why showDownloadProgress checks the progress bar for null.
  */
 public class IntroductionFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final IntroductionFragment target, Object source) {

@@ -56,13 +56,13 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     protected ImageView skipArrow;
     protected ViewPager viewPager;
     /**
-     * downloadProgress keeps the last value passed to showText, and showFileLength reuses it, so
+     * downloadProgress keeps the last value passed to showDownloadProgress, and showFileLength reuses it, so
      * showing the total again does not lose the progress.
      */
     private int totalFileLength, downloadProgress;
     private boolean paused = false;
     /**
-     * Set by hideSkipButton while paused. onStart uses it to run the failure handling again once
+     * Set by showDownloadFailed while paused. onStart uses it to run the failure handling again once
      * the screen is visible, then clears it.
      */
     private boolean failurePending = false;
@@ -168,18 +168,18 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
 
             showFileLength(getArguments().getInt("fileLength"));
 
-            // The strollers are passed to the presenter only when canContinue() is false. A true
-            // result skips selection on this start.
-            if (!presenter.canContinue()) {
-                presenter.selectStrollers(stroller, runnerStroller);
+            // The download starts only when isDownloading() is false. A true result means it has
+            // already started.
+            if (!presenter.isDownloading()) {
+                presenter.downloadStrollerData(stroller, runnerStroller);
             }
         }
         // paused must be cleared before the pending failure is handled again, because
-        // hideSkipButton shows the failure screen only when paused is false.
+        // showDownloadFailed shows the failure screen only when paused is false.
         paused = false;
         if (failurePending) {
             disableDownloadMode();
-            hideSkipButton();
+            showDownloadFailed();
         }
         // Cleared last, so the failure is not handled again on every start.
         failurePending = false;
@@ -189,7 +189,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
      * Shows the current progress in the form of a text plus a progress bar
      */
     @Override
-    public void showText(int progress, SpannableStringBuilder progressText) {
+    public void showDownloadProgress(int progress, SpannableStringBuilder progressText) {
         this.progressText = progressText;
         this.downloadProgress = progress;
 
@@ -223,7 +223,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
 
         // Show the file size
 
-        showText(downloadProgress, progressText);
+        showDownloadProgress(downloadProgress, progressText);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showNextPage() {
+    public void showSkipLabel() {
 
         skipButton.setText(getString(R.string.skip));
         BackgroundHelper.setBackground(skipButtonWrapper, ContextCompat.getDrawable(getContext(), R.drawable.button_background_orange));
@@ -292,7 +292,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showPreviousPage() {
+    public void showConnectStrollerLabel() {
         skipButton.setText(getString(R.string.connect_stroller));
         BackgroundHelper.setBackground(skipButtonWrapper, ContextCompat.getDrawable(getContext(), R.drawable.button_background_green));
         skipButton.setTextColor(Color.WHITE);
@@ -330,7 +330,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showSkipButton() {
+    public void openHome() {
         if (getActivity() != null) {
             PreferenceHelper.saveBoolean(JaltenoApplication.getContext(), true, PreferenceHelper.hasUpdatedKey);
             getActivity().finish();
@@ -339,7 +339,7 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void hideSkipButton() {
+    public void showDownloadFailed() {
         failurePending = paused;
         try {
             FileUtils.deleteDirectory(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));

@@ -18,7 +18,7 @@ import com.jalteno.passport.mvp.view.LanguageView;
 
 /**
  * Language picker. Each language row goes through the presenter and logs the chosen country, and
- * showLanguageList opens the intro in INTRODUCTION mode.
+ * showIntroduction opens the intro in INTRODUCTION mode.
  */
 public class LanguageSelectionFragment extends BaseFragment implements LanguageView {
 
@@ -122,7 +122,7 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageV
     }
 
     @Override
-    public void showLanguageList() {
+    public void showIntroduction() {
         ((BaseNoTabsActivity) getActivity()).showFragment(null, IntroductionFragment.newInstance(IntroductionFragment.IntroductionType.INTRODUCTION));
     }
 }

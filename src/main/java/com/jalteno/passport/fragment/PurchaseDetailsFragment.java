@@ -135,7 +135,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         progressDialog.setCancelable(false);
 
         StrollerHelper.setStrollerImage(detectedStrollerImage, currentStroller);
-        // The presenter must exist before showStrollerDetails, which may call confirmPurchase
+        // The presenter must exist before showStrollerDetails, which may call loadDonkeyModels
         // straight away.
         presenter = new PurchaseDetailsPresenterImpl(this);
         imageLayout.setButtonOnClickListener(this);
@@ -165,19 +165,19 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         }
 
         // A name equal to the default key (case ignored) marks the stroller that needs a model
-        // chosen in the spinner. submitDetails and showSummary repeat this check.
+        // chosen in the spinner. submitDetails and validateForm repeat this check.
         if (currentStroller.getName().equalsIgnoreCase(StrollerHelper.getDefaultKey())) {
-            presenter.confirmPurchase();
+            presenter.loadDonkeyModels();
         }
     }
 
     @Override
-    public void showWarranties(List<String> warrantyPeriods) {
+    public void showDonkeyModels(List<String> models) {
         // Ignored when the list is null or the fragment is detached, and the spinner wrapper then
         // stays hidden.
-        if (null != warrantyPeriods && null != getActivity()) {
+        if (null != models && null != getActivity()) {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
-                    R.layout.spinner_item_hint_jalteno, warrantyPeriods);
+                    R.layout.spinner_item_hint_jalteno, models);
             adapter.setDropDownViewResource(R.layout.spinner_item_jalteno_dropdown);
             donkeyModelSpinner.setAdapter(adapter);
             donkeyModelSpinnerWrapper.setVisibility(View.VISIBLE);
@@ -185,18 +185,18 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showPurchaseForm() {
+    public void showExtendedWarrantyDialog() {
         // The first action selects the stroller pair, the second goes straight to the result
         // screen, and the third opens the advice link held in a string resource.
         DialogUtils.showThreeButtonDialog(getActivity(), new DialogUtils.DialogListener() {
             @Override
             public void onFirstAction() {
-                presenter.selectStroller(currentStroller, runnerStroller);
+                presenter.showExtendedWarranty(currentStroller, runnerStroller);
             }
 
             @Override
             public void onSecondAction() {
-                presenter.showStroller(currentStroller);
+                presenter.continueRegistration(currentStroller);
             }
 
             @Override
@@ -208,13 +208,13 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void hidePurchaseForm() {
+    public void showExtendedWarranty() {
         getBaseActivity().showFragment(null, ExtendedWarrantyFragment.newInstance(currentStroller,
                 userType, runnerStroller));
     }
 
     @Override
-    public void showDatePicker() {
+    public void clearImage() {
         imageLayout.clearIfLoaded(this);
     }
 
@@ -226,30 +226,30 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
         // handed on.
         updateProductState();
         if (currentStroller != null) {
-            // purchaseCalendar is set only in showPurchaseDate. showSummary calls this method only
+            // purchaseCalendar is set only in showPurchaseDate. validateForm calls this method only
             // once the date text is filled.
             currentStroller.setPurchaseDate(purchaseCalendar.getTime());
 
             if (currentStroller.getName().equalsIgnoreCase(StrollerHelper.getDefaultKey())) {
-                // The spinner position indexes getTabLabels directly, so the warranty list and the
+                // The spinner position indexes getTabLabels directly, so the model list and the
                 // tab labels must line up index for index. Position 0 has already been rejected by
-                // showSummary.
+                // validateForm.
                 currentStroller.setDonkeyType(
                         StrollerHelper.getTabLabels().get(donkeyModelSpinner.getSelectedItemPosition()));
             }
 
-            // Only eligible strollers marked new (left button) go through presenter.load.
-            // Everything else goes straight to showStroller.
+            // Only eligible strollers marked new (left button) are offered the extended warranty.
+            // Everything else goes straight on with the registration.
             if (currentStroller.isEligible() && strollerStatusToggle.getSelectedButton().equals(JaltenoToggleButton.ButtonSelected.LEFT)) {
-                presenter.load();
+                presenter.offerExtendedWarranty();
             } else {
-                presenter.showStroller(currentStroller);
+                presenter.continueRegistration(currentStroller);
             }
         }
     }
 
     @Override
-    public void hideDatePicker() {
+    public void continueRegistration() {
         // Unregistered users go on to account creation with both strollers. Other users get the
         // loading dialog, which showStroller hides.
         if (userType.equals(StrollerListFragment.UserType.UNREGISTERED_USER)) {
@@ -257,7 +257,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
                     currentStroller, runnerStroller));
         } else {
             showLoading();
-            presenter.setStrollers(currentStroller, runnerStroller);
+            presenter.registerStrollers(currentStroller, runnerStroller);
         }
     }
 
@@ -299,7 +299,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showSummary() {
+    public void validateForm() {
         boolean donkeyModelMissing = false;
 
         // For the default-key stroller, spinner position 0 counts as no model chosen. The flag
@@ -322,8 +322,8 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
                 purchaseDate.requestFocus();
             }
         } else {
-            // While the hint still shows the text set by hideSummary, submission is held back
-            // until showPurchaseDate replaces it.
+            // While the hint still shows the text set by showPurchaseDateError, submission is held
+            // back until showPurchaseDate replaces it.
             if (!purchaseDateHint.getText().equals(getString(R.string.date_of_purchase_hint))) {
                 if (!donkeyModelMissing) {
                     submitDetails();
@@ -348,13 +348,13 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void hideSummary() {
+    public void showPurchaseDateError() {
         purchaseDateHint.setTextColor(ContextCompat.getColor(getContext(), R.color.jalteno_pink));
         purchaseDateHint.setText(getString(R.string.date_of_purchase_hint));
     }
 
     @Override
-    public void showConfirmation() {
+    public void showPurchaseLocation() {
         // Label and toggle are shown together. updateProductState reads the toggle even while it
         // is hidden, so its last selection still applies.
         purchaseLocationLabel.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class PurchaseDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showRetry() {
+    public void hidePurchaseLocation() {
         purchaseLocationLabel.setVisibility(View.GONE);
         purchaseLocationToggle.setVisibility(View.GONE);
     }

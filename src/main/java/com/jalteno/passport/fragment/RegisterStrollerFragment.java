@@ -128,19 +128,19 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
 
         getActionBar().init();
 
-        // Without a runner the background is tiled. With a runner, registerStroller starts at once
-        // and backgroundPresenter stays null until showSuccess creates it.
+        // Without a runner the background is tiled. With a runner, runner mode starts at once and
+        // backgroundPresenter stays null until showRunnerMode creates it.
         if (null == runnerStroller) {
             backgroundPresenter = new BackgroundPatternPresenterImpl(this);
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.img_penpuller_pattern);
             backgroundPresenter.setTiledPattern(imageBackground, bmp);
         } else {
-            presenter.registerStroller(runnerStroller);
+            presenter.startRunnerMode(runnerStroller);
         }
     }
 
     @Override
-    public void showSuccess() {
+    public void showRunnerMode() {
         // Switches the screen to serial mode by hiding the scan button and help link, swapping
         // image, hint and description, and drawing the pattern untiled.
         scanTagButton.setVisibility(View.GONE);
@@ -252,11 +252,6 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void hideRegisterButton() {
-        showScanner();
-    }
-
-    @Override
     public String getFragmentName() {
         return "RegisterStrollerFragment";
     }
@@ -281,7 +276,7 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showSerialError(String errorText) {
+    public void showTagMessage(String errorText) {
         if (null != getActivity()) {
             tagNumberWrapper.setMessage(errorText);
             checkTag.setVisibility(View.GONE);
@@ -290,7 +285,7 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showRegisterButton() {
+    public void showTagHelp() {
         DialogUtils.showAlertDialog(getActivity());
     }
 
@@ -323,7 +318,7 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showRegisteredStroller(final Stroller stroller) {
+    public void showRunnerDialog(final Stroller stroller) {
         if (null != getActivity()) {
             showTagAccepted();
             // The first action reopens this screen in runner mode for the scanned stroller, the
@@ -353,13 +348,13 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showSerialField() {
+    public void showSerialNumberError() {
         showTagRejectedImage();
         showValidationError(ValidationError.SERIAL_NUMBER);
     }
 
     @Override
-    public void hideSerialField() {
+    public void hideKeyboard() {
         ScreenHelper.hideKeyboard(getActivity());
     }
 

@@ -44,8 +44,8 @@ public class SigninFragment extends BaseFragment implements SignInView {
     private String savedEmail = "";
     private String savedPassword = "";
     /**
-     * Set by showRegistration so that a later password error does not take focus from the mail
-     * field. Cleared by showUsernameField.
+     * Set by showEmailError so that a later password error does not take focus from the mail
+     * field. Cleared by clearErrors.
      */
     private boolean emailErrorShown = false;
 
@@ -103,7 +103,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
      */
     protected void signIn() {
         ScreenHelper.hideKeyboard(getActivity());
-        showUsernameField();
+        clearErrors();
         presenter.signIn(mailField.getText().toString(), passwordField.getText().toString());
     }
 
@@ -118,7 +118,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
 
     //SignInView
     @Override
-    public void showForgotPasswordDialog() {
+    public void showStrollerList() {
         ScreenHelper.hideKeyboard(getActivity());
         ((BaseNoTabsActivity) getActivity()).showFragment(null, StrollerListFragment.newInstance(StrollerListFragment.UserType.REGISTERED_USER));
     }
@@ -138,7 +138,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showRegistration() {
+    public void showEmailError() {
         mailError.setVisibility(View.VISIBLE);
         mailWrapper.setError(getContext().getString(R.string.signin_email_error));
         mailField.setDefaultBackground();
@@ -147,7 +147,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showPasswordField() {
+    public void showPasswordError() {
         passwordError.setVisibility(View.VISIBLE);
         passwordWrapper.setError(getContext().getString(R.string.form_password_error));
         passwordField.setDefaultBackground();
@@ -167,7 +167,7 @@ public class SigninFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showUsernameField() {
+    public void clearErrors() {
         mailError.setVisibility(View.GONE);
         mailWrapper.setLabel(getContext().getString(R.string.form_email));
         mailField.setFocusedBackground();

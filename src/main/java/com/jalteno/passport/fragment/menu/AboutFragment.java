@@ -67,18 +67,15 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     return "About";
   }
 
-  @Override public void showLoading() {
-    // This callback opens the disclaimer page and shows no progress indicator.
+  @Override public void showDisclaimer() {
     getBaseActivity().showFragment(null, new DisclaimerFragment());
   }
 
-  @Override public void hideLoading() {
-    // This callback opens the privacy page.
+  @Override public void showPrivacyPolicy() {
     getBaseActivity().showFragment(null, new PrivacyFragment());
   }
 
-  @Override public void showContent() {
-    // This callback opens the terms of service page.
+  @Override public void showTermsOfUse() {
     getBaseActivity().showFragment(null, new TOSFragment());
 
   }

@@ -1,6 +1,5 @@
 package com.jalteno.passport.fragment.menu;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -156,7 +155,7 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
     hideLoading();
   }
 
-  @Override public void showMap() {
+  @Override public void showDirectionsDialog() {
     // Asks for confirmation for the selected dealer only. Without a selection nothing happens.
     if (selectedDealer != null) {
       showDealerDialog(selectedDealer);
@@ -237,14 +236,10 @@ public abstract class BaseDealersFragment extends BaseHomeFragment implements Vi
         });
   }
 
-  @Override public Activity getActivity2() {
-    return getActivity();
-  }
 
-  @Override public void showDialog(String message) {
-    // The message is opened as a URI. If no installed app can view it, startActivity throws
-    // ActivityNotFoundException.
-    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message));
+  @Override public void openDirections(String uri) {
+    // If no installed app can view the URI, startActivity throws ActivityNotFoundException.
+    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     startActivity(browserIntent);
   }
 }

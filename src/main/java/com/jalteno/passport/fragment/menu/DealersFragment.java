@@ -1,6 +1,5 @@
 package com.jalteno.passport.fragment.menu;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -117,7 +116,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     }
 
     // Moves the camera to the user's location once markers exist, then closes the dialog.
-    hideDealerList();
+    showMyLocation();
     hideLoading();
   }
 
@@ -132,7 +131,7 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     }
   }
 
-  @Override public void showRoute() {
+  @Override public void startSearch() {
     hideKeyboard();
     presenter.searchDealers(searchQuery.getText().toString());
   }
@@ -141,18 +140,18 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
     hideLoading();
   }
 
-  @Override public void hideRoute() {
+  @Override public void zoomMapIn() {
     CameraUpdate cameraUpdate = CameraUpdateFactory.zoomIn();
     map.animateCamera(cameraUpdate);
 
   }
 
-  @Override public void showDealerList() {
+  @Override public void zoomMapOut() {
     CameraUpdate cameraUpdate = CameraUpdateFactory.zoomOut();
     map.animateCamera(cameraUpdate);
   }
 
-  @Override public void hideDealerList() {
+  @Override public void showMyLocation() {
     // Without a known location the camera stays where it is.
     if (getLocation() != null) {
       hideKeyboard();
@@ -202,12 +201,9 @@ public class DealersFragment extends BaseDealersFragment implements GoogleMap.On
 
   }
 
-  @Override public Activity getActivity2() {
-    return getActivity();
-  }
 
-  @Override public void showDialog(String message) {
-    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message));
+  @Override public void openDirections(String uri) {
+    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     startActivity(browserIntent);
   }
 

@@ -76,7 +76,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      * The data is gone, so the app starts again from the splash screen as on a first run.
      */
     @Override
-    public void showLogoutDialog() {
+    public void restartAfterLogout() {
         Toast.makeText(getActivity(), R.string.logged_out, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(getActivity(), SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

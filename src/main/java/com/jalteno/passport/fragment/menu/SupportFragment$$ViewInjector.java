@@ -26,7 +26,7 @@ public class SupportFragment$$ViewInjector {
           target.callUs();
         }
       });
-    // Clicks on the read-FAQ view go to openFaq, which passes them to presenter.openChat.
+    // Clicks on the read-FAQ view go to openFaq, which passes them to presenter.openFaq.
     view = finder.findRequiredView(source, R.id.support_read_faq, "field 'mReadFaqOnWeb' and method 'readFaq'");
     target.readFaq = (android.widget.TextView) view;
     view.setOnClickListener(

@@ -173,8 +173,8 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
         // Loading is deferred until the fragment is first reported visible, rather than done in
         // onCreateView.
         if (isVisibleToUser && !dataLoaded) {
-            presenter.load();
-            presenter.openWebsite();
+            presenter.refreshCountries();
+            presenter.loadCategories();
             populateUserData();
             dataLoaded = true;
         }
@@ -261,9 +261,9 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
                 // Categories are matched against localized resource strings, so the list must use
                 // exactly those strings for an extra field to appear.
                 String item = categories.get(position);
-                // Every selection is passed to presenter.sendMessage, including categories that
+                // Every selection is passed to presenter.selectCategory, including categories that
                 // have no extra field.
-                presenter.sendMessage(item);
+                presenter.selectCategory(item);
                 if (item.equals(JaltenoApplication.getContext().getString(R.string.contact_warranty)) ||
                         item.equals(JaltenoApplication.getContext().getString(R.string.product_question))) {
                     if (serialHolder == null){
@@ -430,14 +430,14 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
      * before the new view is attached.
      */
     public void addExtraField(View extraField, MagicEditText extraInputField, ExtraFieldType type){
-        showEmptyMessage();
+        clearExtraField();
         extraFieldType = type;
         extraInput = extraInputField;
         extraFieldWrapper.addView(extraField);
     }
 
     @Override
-    public void showEmptyMessage(){
+    public void clearExtraField(){
         // Clears the extra field area and forgets its input, so a later send carries an empty
         // extra value.
         extraInput = null;
@@ -481,7 +481,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
     }
 
     protected  void openFaq(){
-        presenter.openChat();
+        presenter.openFaq();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
 
     // Validates the contact form and sends the support e-mail when every field is valid
     @Override
-    public void openCountryPicker() {
+    public void sendSupportForm() {
         // Focus goes to the first invalid field in form order: first name, last name, email,
         // phone, message. errors counts every invalid field, and nothing is sent unless it stays
         // zero.
@@ -608,7 +608,7 @@ public class SupportFragment extends BaseHomeFragment implements View.OnClickLis
     }
 
     @Override
-    public void hideContent(){
+    public void showFaq(){
         // Opens the terms and conditions string through a view intent.
         startActivity(IntentUtils.createViewIntent(JaltenoApplication.getContext().getString(R.string.jalteno_terms_conditions)));
     }

@@ -3,5 +3,5 @@ package com.jalteno.passport.mvp.interactor;
 import com.jalteno.passport.mvp.listener.BaseListener;
 
 public interface LanguageInteractor {
-    void setLanguage(int position, BaseListener listener);
+    void setLanguage(int languageButtonId, BaseListener listener);
 }

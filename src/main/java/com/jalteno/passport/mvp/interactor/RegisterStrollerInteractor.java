@@ -4,5 +4,5 @@ import com.jalteno.passport.mvp.listener.StrollerInfoListener;
 
 public interface RegisterStrollerInteractor {
 
-    void registerStroller(String regCode, StrollerInfoListener listener);
+    void loadStrollerInfo(String tagNumber, StrollerInfoListener listener);
 }

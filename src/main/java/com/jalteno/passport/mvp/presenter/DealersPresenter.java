@@ -14,11 +14,11 @@ public interface DealersPresenter {
 
     void selectDealer(Dealer dealer);
 
-    void showDealerLayouts(LinearLayout linearLayout, LinearLayout additionalDetails);
+    void showDealerLayouts(LinearLayout infoPopup, LinearLayout zoomControls);
 
-    void hideDealerLayouts(LinearLayout linearLayout, LinearLayout additionalDetails);
+    void hideDealerLayouts(LinearLayout infoPopup, LinearLayout zoomControls);
 
     void loadDealers();
 
-    void searchDealers(String filter);
+    void searchDealers(String query);
 }

@@ -7,14 +7,14 @@ import com.jalteno.passport.model.Stroller;
 import com.jalteno.passport.model.api.response.Consumer;
 
 /**
- * registerWarranty takes both the current and the new stroller, together with the consumer.
+ * registerWarranty takes both the current and the runner stroller, together with the consumer.
  */
 public interface ExtendedWarrantyPresenter {
     void onClick(View v);
 
     void submitWarranty();
 
-    void loadWarranty();
+    void refreshCountries();
 
-    void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller newStroller, Consumer consumer);
+    void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller runnerStroller, Consumer consumer);
 }

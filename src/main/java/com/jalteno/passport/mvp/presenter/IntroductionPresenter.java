@@ -3,13 +3,13 @@ package com.jalteno.passport.mvp.presenter;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * Pages are reported by position; canContinue tells whether moving on is allowed.
+ * Pages are reported by position; isDownloading tells whether a download has started and not failed.
  */
 public interface IntroductionPresenter {
 
     void onPageSelected(int position);
 
-    void selectStrollers(Stroller frontStroller, Stroller backStroller);
+    void downloadStrollerData(Stroller stroller, Stroller runnerStroller);
 
-    boolean canContinue();
+    boolean isDownloading();
 }

@@ -1,8 +1,8 @@
 package com.jalteno.passport.mvp.presenter;
 
 /**
- * The chosen option arrives as an int index named which.
+ * The chosen option arrives as the id of the tapped language button.
  */
 public interface LanguagePresenter {
-    void selectLanguage(int which);
+    void selectLanguage(int languageButtonId);
 }

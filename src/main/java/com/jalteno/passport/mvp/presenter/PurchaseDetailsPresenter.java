@@ -6,21 +6,20 @@ import com.jalteno.passport.custom.JaltenoToggleButton;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * selectStroller and setStrollers each take a second Stroller argument: the one currently shown or
- * selected.
+ * showExtendedWarranty and registerStrollers take the runner stroller as their second argument.
  */
 public interface PurchaseDetailsPresenter {
     void onClick(View view);
 
     void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected);
 
-    void selectStroller(Stroller stroller, Stroller showingWarm);
+    void showExtendedWarranty(Stroller stroller, Stroller runnerStroller);
 
-    void showStroller(Stroller stroller);
+    void continueRegistration(Stroller stroller);
 
-    void load();
+    void offerExtendedWarranty();
 
-    void setStrollers(Stroller stroller, Stroller currentlySelected);
+    void registerStrollers(Stroller currentStroller, Stroller runnerStroller);
 
-    void confirmPurchase();
+    void loadDonkeyModels();
 }

@@ -21,5 +21,5 @@ public interface RegisterStrollerPresenter {
 
     void setSerial(String serial);
 
-    void registerStroller(Stroller strollerToRegister);
+    void startRunnerMode(Stroller runnerStroller);
 }

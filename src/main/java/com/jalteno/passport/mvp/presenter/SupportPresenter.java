@@ -3,18 +3,18 @@ package com.jalteno.passport.mvp.presenter;
 import android.view.View;
 
 /**
- * Support screen actions: loading, opening the website or chat, handling clicks, and sending a
- * message.
+ * Support screen actions: loading countries and categories, opening the FAQ, handling clicks, and
+ * selecting a category.
  */
 public interface SupportPresenter {
 
-    void load();
+    void refreshCountries();
 
-    void openWebsite();
+    void loadCategories();
 
-    void openChat();
+    void openFaq();
 
     void onClick(View v);
 
-    void sendMessage(String message);
+    void selectCategory(String category);
 }

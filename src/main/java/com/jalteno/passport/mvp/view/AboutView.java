@@ -1,12 +1,12 @@
 package com.jalteno.passport.mvp.view;
 
 /**
- * View for the about screen: loading state and content display.
+ * View for the about screen: it opens the disclaimer, the privacy policy or the terms of use.
  */
 public interface AboutView {
-    void showLoading();
+    void showDisclaimer();
 
-    void hideLoading();
+    void showPrivacyPolicy();
 
-    void showContent();
+    void showTermsOfUse();
 }

@@ -3,22 +3,22 @@ package com.jalteno.passport.mvp.view;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * View for showing and editing account and stroller details.
+ * View for the create-account form: its field errors, its submission, and the strollers it registers.
  */
 public interface AccountInformationView extends BaseView {
     void showStroller(Stroller stroller);
 
-    void showEditMode();
+    void showEmailError();
 
-    void hideEditMode();
+    void showPasswordMissingError();
 
-    void showPasswordChange();
+    void showPasswordTooShortError();
 
-    void showSaveProgress();
+    void showPrivacyNotAcceptedError();
 
-    void hideSaveProgress();
+    void submitForm();
 
     Stroller getStroller();
 
-    Stroller getNewStroller();
+    Stroller getRunnerStroller();
 }

@@ -4,24 +4,24 @@ import android.app.Activity;
 import android.location.Location;
 
 /**
- * Shared view contract for dealer screens: map, route, list and messages.
+ * Shared view contract for dealer screens: search, map zoom and location, directions and messages.
  */
 public interface BaseDealersView extends BaseView {
     void showMessage(String message);
 
-    void showDialog(String errorMessage);
+    void openDirections(String uri);
 
-    void showMap();
+    void showDirectionsDialog();
 
     Location getLocation();
 
-    Activity getActivity2();
+    Activity getActivity();
 
-    void showRoute();
+    void startSearch();
 
-    void hideRoute();
+    void zoomMapIn();
 
-    void showDealerList();
+    void zoomMapOut();
 
-    void hideDealerList();
+    void showMyLocation();
 }

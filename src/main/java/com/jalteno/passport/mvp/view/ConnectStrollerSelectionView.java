@@ -1,10 +1,10 @@
 package com.jalteno.passport.mvp.view;
 
 /**
- * View for picking a stroller to connect, with an empty state.
+ * View for choosing between signing in and picking a stroller from the list.
  */
 public interface ConnectStrollerSelectionView extends BaseView {
-    void showStrollers();
+    void showSignIn();
 
-    void showNoStrollers();
+    void showStrollerList();
 }

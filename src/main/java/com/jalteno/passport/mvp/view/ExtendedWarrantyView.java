@@ -5,14 +5,14 @@ import com.jalteno.passport.model.Stroller;
 import java.util.List;
 
 /**
- * View for extended warranty: stroller, warranty options and registration form.
+ * View for extended warranty: stroller, countries, and the form's validation and submission.
  */
 public interface ExtendedWarrantyView extends BaseView {
     void showStroller(Stroller stroller);
 
-    void showWarrantyOptions(List<String> options, int defaultIndex);
+    void showCountries(List<String> countries, int selection);
 
-    void showRegistrationForm();
+    void submitForm();
 
-    void hideRegistrationForm();
+    void validateForm();
 }

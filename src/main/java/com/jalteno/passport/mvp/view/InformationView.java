@@ -3,18 +3,19 @@ package com.jalteno.passport.mvp.view;
 import com.jalteno.passport.activities.registration.BaseNoTabsActivity;
 
 /**
- * View for an information page with image, text, title, button and action bar icon.
+ * View for an information page with image, text, button and action bar, and the steps its button
+ * leads to.
  */
 public interface InformationView extends BaseView {
-    void showInformation(int imageRes, String textMessage, String title, String btnTitle, BaseNoTabsActivity.ActionBarLeftIconType actionBarLeftIconType);
+    void showInformation(int imageRes, String message, String buttonText, String actionBarTitle, BaseNoTabsActivity.ActionBarLeftIconType actionBarLeftIconType);
 
-    void showBackButton();
+    void goBack();
 
-    void hideBackButton();
+    void downloadPackage();
 
-    void showNextButton();
+    void showStrollerList();
 
-    void hideNextButton();
+    void playErrorAnimation();
 
-    void showProgressBar();
+    void playSuccessAnimation();
 }

@@ -3,16 +3,16 @@ package com.jalteno.passport.mvp.view;
 import android.text.SpannableStringBuilder;
 
 /**
- * Introduction pager view: indexed text, page navigation and skip button.
+ * Introduction pager view: download progress and its end, and the bottom button's label.
  */
 public interface IntroductionView extends BaseView {
-    void showText(int index, SpannableStringBuilder text);
+    void showDownloadProgress(int progress, SpannableStringBuilder text);
 
-    void showNextPage();
+    void showSkipLabel();
 
-    void showPreviousPage();
+    void showConnectStrollerLabel();
 
-    void showSkipButton();
+    void openHome();
 
-    void hideSkipButton();
+    void showDownloadFailed();
 }

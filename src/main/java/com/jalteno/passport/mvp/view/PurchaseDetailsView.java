@@ -8,31 +8,31 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Purchase details view: stroller, purchase date, warranties, form, date picker, summary,
- * confirmation and retry.
+ * Purchase details view: stroller, purchase date, Donkey models, the extended warranty offer, the
+ * photo, the form's validation and the purchase location.
  */
 public interface PurchaseDetailsView extends BaseView {
     void showStroller(Stroller stroller);
 
     void showPurchaseDate(String purchaseDate, Calendar defaultDate);
 
-    void showWarranties(List<String> warranties);
+    void showDonkeyModels(List<String> models);
 
-    void showPurchaseForm();
+    void showExtendedWarrantyDialog();
 
-    void hidePurchaseForm();
+    void showExtendedWarranty();
 
-    void showDatePicker();
+    void clearImage();
 
-    void hideDatePicker();
+    void continueRegistration();
 
     FragmentManager getFragmentManager();
 
-    void showSummary();
+    void validateForm();
 
-    void hideSummary();
+    void showPurchaseDateError();
 
-    void showConfirmation();
+    void showPurchaseLocation();
 
-    void showRetry();
+    void hidePurchaseLocation();
 }

@@ -3,24 +3,23 @@ package com.jalteno.passport.mvp.view;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * Stroller registration view: serial field and errors, scanner, register button and success.
+ * Stroller registration view: tag messages and errors, scanner, tag help, runner dialog and runner
+ * mode.
  */
 public interface RegisterStrollerView extends BaseView {
     void showStroller(Stroller stroller);
 
-    void showRegisteredStroller(Stroller stroller);
+    void showRunnerDialog(Stroller stroller);
 
-    void showSerialError(String errorMessage);
+    void showTagMessage(String message);
 
-    void showSuccess();
+    void showRunnerMode();
 
-    void showRegisterButton();
+    void showTagHelp();
 
-    void hideRegisterButton();
+    void showSerialNumberError();
 
-    void showSerialField();
-
-    void hideSerialField();
+    void hideKeyboard();
 
     void showScanner();
 }

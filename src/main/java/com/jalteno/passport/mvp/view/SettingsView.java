@@ -4,10 +4,10 @@ import com.jalteno.passport.model.Stroller;
 import com.jalteno.passport.model.api.response.Consumer;
 
 /**
- * Settings view showing the consumer and stroller, plus a logout dialog.
+ * Settings view showing the consumer and stroller, and restarting the app after logout.
  */
 public interface SettingsView extends BaseView {
     void showSettings(Consumer consumer, Stroller stroller);
 
-    void showLogoutDialog();
+    void restartAfterLogout();
 }

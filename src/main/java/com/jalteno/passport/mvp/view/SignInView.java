@@ -1,14 +1,14 @@
 package com.jalteno.passport.mvp.view;
 
 /**
- * Sign-in view: username and password fields, forgot password and registration.
+ * Sign-in view: e-mail and password errors, and the stroller list after signing in.
  */
 public interface SignInView extends BaseView {
-    void showForgotPasswordDialog();
+    void showStrollerList();
 
-    void showRegistration();
+    void showEmailError();
 
-    void showPasswordField();
+    void showPasswordError();
 
-    void showUsernameField();
+    void clearErrors();
 }

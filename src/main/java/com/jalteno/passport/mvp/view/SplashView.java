@@ -1,12 +1,12 @@
 package com.jalteno.passport.mvp.view;
 
 /**
- * Splash screen view: logo visibility and navigation to home.
+ * Splash screen view: navigation to set-up, home or the package update.
  */
 public interface SplashView {
-    void showLogo();
-
-    void hideLogo();
+    void navigateToSetUp();
 
     void navigateToHome();
+
+    void navigateToUpdate();
 }

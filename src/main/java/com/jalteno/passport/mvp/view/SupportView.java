@@ -6,16 +6,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Support view: countries with a selected index, categories, messages and content.
+ * Support view: countries with a selected index, categories, the extra field, the form's sending
+ * and the FAQ.
  */
 public interface SupportView extends BaseView {
     void showCountries(HashMap<Country, String> countries, int selected);
 
     void showCategories(List<String> categories);
 
-    void showEmptyMessage();
+    void clearExtraField();
 
-    void openCountryPicker();
+    void sendSupportForm();
 
-    void hideContent();
+    void showFaq();
 }

@@ -15,7 +15,7 @@ import retrofit.client.Response;
 public class RegisterStrollerInteractorImpl implements RegisterStrollerInteractor {
 
     @Override
-    public void registerStroller(String tagNumber, final StrollerInfoListener strollerInfoListener) {
+    public void loadStrollerInfo(String tagNumber, final StrollerInfoListener strollerInfoListener) {
         ApiManager.getJaltenoService().getStrollerName(tagNumber, new Callback<DetectedStrollerResponse>() {
             @Override
             public void success(DetectedStrollerResponse detectedStrollerResponse, Response response) {

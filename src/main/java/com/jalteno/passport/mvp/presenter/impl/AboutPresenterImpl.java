@@ -20,13 +20,13 @@ public class AboutPresenterImpl implements AboutPresenter {
         // ignored.
         switch (v.getId()) {
             case R.id.btnHideLoading:
-                view.hideLoading();
+                view.showPrivacyPolicy();
                 break;
             case R.id.btnShowLoading:
-                view.showLoading();
+                view.showDisclaimer();
                 break;
             case R.id.btnShowContent:
-                view.showContent();
+                view.showTermsOfUse();
                 break;
         }
     }

@@ -59,7 +59,7 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.account_info_sumbit_layout:
-                view.hideSaveProgress();
+                view.submitForm();
                 break;
         }
     }
@@ -70,18 +70,18 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
         // call for each invalid input.
         boolean hasError = false;
         if (!formValidator.isEmailValid(etUserName.getText().toString())) {
-            view.showEditMode();
+            view.showEmailError();
             hasError = true;
         }
         if (TextUtils.isEmpty(etPassword.getText().toString())) {
-            view.hideEditMode();
+            view.showPasswordMissingError();
             hasError = true;
         } else if (!formValidator.isLengthValid(etPassword, 6)) {
-            view.showPasswordChange();
+            view.showPasswordTooShortError();
             hasError = true;
         }
         if (!checkButton.isChecked()) {
-            view.showSaveProgress();
+            view.showPrivacyNotAcceptedError();
             hasError = true;
         }
         // The request is sent only when all checks passed. The loading state shown here is cleared
@@ -193,7 +193,7 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
         public void onEmpty() {
             // Stroller registration starts from onEmpty, which is this BaseListener's success
             // path. Both strollers are read from the view at that moment.
-            registerConsumerStrollerInteractor.registerConsumerStroller(extendedWarranty, JaltenoApplication.getConsumer(), view.getStroller(), view.getNewStroller(), strollerRegistrationListener);
+            registerConsumerStrollerInteractor.registerConsumerStroller(extendedWarranty, JaltenoApplication.getConsumer(), view.getStroller(), view.getRunnerStroller(), strollerRegistrationListener);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.jalteno.passport.mvp.presenter.impl;
 
 import android.location.Location;
-import android.support.design.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -10,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.model.Dealer;
 import com.jalteno.passport.mvp.interactor.DealersInteractor;
 import com.jalteno.passport.mvp.interactor.impl.DealersInteractorImpl;
@@ -18,14 +18,14 @@ import com.jalteno.passport.mvp.view.DealersView;
 
 /**
  * Base for the dealer presenters. It owns the view and a DealersInteractor, handles the shared
- * click and route actions, and runs the slide animations for the dealer panel and picture.
+ * click and route actions, and runs the slide animations for the dealer popup and the zoom controls.
  */
 public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
     protected DealersView dealersView;
     protected DealersInteractor interactor;
     /**
-     * Set to true when the dealer panel is shown.
+     * Set to true when the dealer popup is shown.
      */
     boolean panelVisible = false;
 
@@ -54,7 +54,7 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
                     + dealerLocation.getLatitude() + "," + dealerLocation.getLongitude()
                     + "&daddr="
                     + dealer.getLatitude() + "," + dealer.getLongitude();
-            dealersView.showDialog(uri);
+            dealersView.openDirections(uri);
         }
     }
 
@@ -63,33 +63,33 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
         // Clicks on ids not listed here are ignored.
         switch (view.getId()) {
             case R.id.search_button:
-                dealersView.showRoute();
+                dealersView.startSearch();
                 break;
-            case 2131689752:
-                dealersView.showDealerList();
+            case R.id.zoom_out:
+                dealersView.zoomMapOut();
                 break;
-            case 2131689751:
-                dealersView.hideRoute();
+            case R.id.zoom_in:
+                dealersView.zoomMapIn();
                 break;
-            case 2131689758:
-                dealersView.showMap();
+            case R.id.get_directions:
+                dealersView.showDirectionsDialog();
                 break;
-            case 2131689749:
-                dealersView.hideDealerList();
+            case R.id.dealers_compass:
+                dealersView.showMyLocation();
                 break;
         }
     }
 
     @Override
-    public void showDealerLayouts(final LinearLayout dealerPanelLayout, LinearLayout dealerPictureLayout) {
+    public void showDealerLayouts(final LinearLayout infoPopup, LinearLayout zoomControls) {
         panelVisible = true;
-        Animation slideDown = AnimationUtils.loadAnimation(dealersView.getActivity2(),
-                2131034132);
-        // The panel is made visible when the animation starts, so the slide-in can be seen.
+        Animation slideDown = AnimationUtils.loadAnimation(dealersView.getActivity(),
+                R.anim.slide_down);
+        // The popup is made visible when the animation starts, so the slide-in can be seen.
         slideDown.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                dealerPanelLayout.setVisibility(View.VISIBLE);
+                infoPopup.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -101,25 +101,25 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
             }
         });
-        // The picture moves up by exactly its own height, at the same time as the panel slides in.
-        int picHeight = JaltenoApplication.getContext().getResources().getDimensionPixelSize(2131296382);
-        slideOut(dealerPictureLayout, picHeight);
-        dealerPanelLayout.startAnimation(slideDown);
+        // The zoom controls move up by exactly the popup's height, at the same time as the popup slides in.
+        int popupHeight = JaltenoApplication.getContext().getResources().getDimensionPixelSize(R.dimen.dealer_info_popup_height);
+        slideOut(zoomControls, popupHeight);
+        infoPopup.startAnimation(slideDown);
     }
 
     @Override
-    public void hideDealerLayouts(final LinearLayout dealerPanelLayout, LinearLayout dealerPictureLayout) {
-        Animation slideDown = AnimationUtils.loadAnimation(dealersView.getActivity2(),
-                2131034134);
-        slideDown.setAnimationListener(new Animation.AnimationListener() {
+    public void hideDealerLayouts(final LinearLayout infoPopup, LinearLayout zoomControls) {
+        Animation slideUp = AnimationUtils.loadAnimation(dealersView.getActivity(),
+                R.anim.slide_up);
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The panel is hidden only at the end, so the slide-out stays visible.
-                dealerPanelLayout.setVisibility(View.GONE);
+                // The popup is hidden only at the end, so the slide-out stays visible.
+                infoPopup.setVisibility(View.GONE);
             }
 
             @Override
@@ -127,10 +127,10 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
             }
         });
-        // An offset of 0 animates the picture from its raised position, -picHeight, back to its
+        // An offset of 0 animates the zoom controls from their raised position, -popupHeight, back to its
         // resting place.
-        slideTo(dealerPictureLayout, 0);
-        dealerPanelLayout.startAnimation(slideDown);
+        slideTo(zoomControls, 0);
+        infoPopup.startAnimation(slideUp);
     }
 
     /**
@@ -139,11 +139,11 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
      */
     private void slideOut(final View view, final int offsetY) {
 
-        TranslateAnimation scale = new TranslateAnimation(0, 0, 0, -offsetY);
-        scale.setDuration(JaltenoApplication.getContext().getResources().getInteger(2131361800));
+        TranslateAnimation slide = new TranslateAnimation(0, 0, 0, -offsetY);
+        slide.setDuration(JaltenoApplication.getContext().getResources().getInteger(R.integer.dealer_slide_duration));
         // Holds the raised position between the last frame and onAnimationEnd.
-        scale.setFillAfter(true);
-        scale.setAnimationListener(new Animation.AnimationListener() {
+        slide.setFillAfter(true);
+        slide.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -158,9 +158,9 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                int padding = JaltenoApplication.getContext().getResources().getDimensionPixelSize(2131296310);
-                lp.bottomMargin = padding;
-                lp.rightMargin = padding;
+                int margin = JaltenoApplication.getContext().getResources().getDimensionPixelSize(R.dimen.dealers_zoom_controls_margin);
+                lp.bottomMargin = margin;
+                lp.rightMargin = margin;
                 // With WRAP_CONTENT and a bottom alignment, a bottom padding of offsetY lifts the
                 // content by offsetY.
                 view.setPadding(0, 0, 0, offsetY);
@@ -171,12 +171,12 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.startAnimation(scale);
+        view.startAnimation(slide);
     }
 
     /**
      * Undoes slideOut. The layout is reset to zero padding first, then the view is animated from
-     * -picHeight to offsetY. This assumes it was raised by picHeight. Example: picHeight 120 px
+     * -popupHeight to offsetY. This assumes it was raised by popupHeight. Example: popupHeight 120 px
      * and offsetY 0 animate y from -120 to 0.
      */
     private void slideTo(final View view, final int offsetY) {
@@ -186,20 +186,20 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        int padding = JaltenoApplication.getContext().getResources().getDimensionPixelSize(2131296310);
-        lp.bottomMargin = padding;
-        lp.rightMargin = padding;
-        // The padding is reset before the animation, so the first frame at -picHeight matches
+        int margin = JaltenoApplication.getContext().getResources().getDimensionPixelSize(R.dimen.dealers_zoom_controls_margin);
+        lp.bottomMargin = margin;
+        lp.rightMargin = margin;
+        // The padding is reset before the animation, so the first frame at -popupHeight matches
         // where slideOut left the view.
         view.setPadding(0, 0, 0, 0);
         view.setLayoutParams(lp);
 
 
-        int picHeight = JaltenoApplication.getContext().getResources().getDimensionPixelSize(2131296382);
-        TranslateAnimation scale = new TranslateAnimation(0, 0, -picHeight, offsetY);
-        scale.setDuration(JaltenoApplication.getContext().getResources().getInteger(2131361800));
-        scale.setFillAfter(true);
-        scale.setAnimationListener(new Animation.AnimationListener() {
+        int popupHeight = JaltenoApplication.getContext().getResources().getDimensionPixelSize(R.dimen.dealer_info_popup_height);
+        TranslateAnimation slide = new TranslateAnimation(0, 0, -popupHeight, offsetY);
+        slide.setDuration(JaltenoApplication.getContext().getResources().getInteger(R.integer.dealer_slide_duration));
+        slide.setFillAfter(true);
+        slide.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -213,7 +213,7 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.startAnimation(scale);
+        view.startAnimation(slide);
     }
 
 }

@@ -2,6 +2,7 @@ package com.jalteno.passport.mvp.presenter.impl;
 
 import android.view.View;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.mvp.presenter.ConnectStrollerSelectionPresenter;
 import com.jalteno.passport.mvp.view.ConnectStrollerSelectionView;
 
@@ -19,11 +20,11 @@ public class ConnectStrollerSelectionPresenterImpl implements ConnectStrollerSel
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131689742:
-                connectView.showStrollers();
+            case R.id.connect_stroller_btn:
+                connectView.showSignIn();
                 break;
-            case 2131689743:
-                connectView.showNoStrollers();
+            case R.id.select_stroller_btn:
+                connectView.showStrollerList();
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.jalteno.passport.mvp.presenter.impl;
 import android.view.View;
 
 import com.jalteno.passport.JaltenoApplication;
+import com.jalteno.passport.R;
 import com.jalteno.passport.model.ExtendedWarranty;
 import com.jalteno.passport.model.Stroller;
 import com.jalteno.passport.model.api.Country;
@@ -39,7 +40,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
      * chain ends overwrites them.
      */
     private ExtendedWarranty warranty;
-    private Stroller stroller, secondStroller;
+    private Stroller stroller, runnerStroller;
 
     /**
      * onEmpty means the warranty step succeeded, and stroller registration goes on from here.
@@ -50,7 +51,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
             // The consumer is taken from JaltenoApplication.getConsumer(), not from an earlier
             // callback.
             registerConsumerStrollerInteractor.registerConsumerStroller(warranty, JaltenoApplication.getConsumer(), stroller,
-                    secondStroller, strollerListener);
+                    runnerStroller, strollerListener);
         }
 
         @Override
@@ -76,7 +77,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
         @Override
         public void onError(String error) {
             // A fixed string resource is shown instead of the error text received.
-            view.showError(JaltenoApplication.getContext().getString(2131230836));
+            view.showError(JaltenoApplication.getContext().getString(R.string.extended_warranty_register_error));
         }
     };
 
@@ -92,7 +93,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
 
         @Override
         public void onError(String error) {
-            view.showError(JaltenoApplication.getContext().getString(2131230836));
+            view.showError(JaltenoApplication.getContext().getString(R.string.extended_warranty_register_error));
         }
     };
 
@@ -106,15 +107,15 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131689782:
-                view.hideRegistrationForm();
+            case R.id.extend_next_step:
+                view.validateForm();
                 break;
         }
     }
 
     @Override
     public void submitWarranty() {
-        view.showRegistrationForm();
+        view.submitForm();
     }
 
     /**
@@ -129,7 +130,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
                 // Only the display strings reach the view. The selection is therefore an index
                 // into this list.
                 ArrayList<String> countryList = new ArrayList<>(countryMap.values());
-                view.showWarrantyOptions(countryList, selection);
+                view.showCountries(countryList, selection);
                 view.hideLoading();
             }
 
@@ -146,18 +147,18 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
     }
 
     @Override
-    public void loadWarranty() {
+    public void refreshCountries() {
         // Tries a refresh first. onError falls back to loadCountries.
         supportInteractor.refreshCountries(new CountriesListener() {
             @Override
             public void onCountriesLoaded(LinkedHashMap<Country, String> countryMap, int selection) {
 
                 ArrayList<String> countryList = new ArrayList<>(countryMap.values());
-                view.showWarrantyOptions(countryList, selection);
+                view.showCountries(countryList, selection);
                 view.hideLoading();
             }
 
-            // An empty result neither shows options nor hides loading.
+            // An empty result neither shows countries nor hides loading.
             @Override
             public void onEmpty() {
 
@@ -172,10 +173,10 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
     }
 
     @Override
-    public void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller secondStroller, Consumer consumer) {
+    public void registerWarranty(ExtendedWarranty warranty, Stroller stroller, Stroller runnerStroller, Consumer consumer) {
         this.warranty = warranty;
         this.stroller = stroller;
-        this.secondStroller = secondStroller;
+        this.runnerStroller = runnerStroller;
 
         // Starting the consumer update begins the registration chain.
         updateConsumerInteractor.updateConsumer2(consumer, this.warranty, consumerListener);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.jalteno.passport.R;
 import com.jalteno.passport.custom.JaltenoSwitch;
 import com.jalteno.passport.custom.JaltenoToggleButton;
 import com.jalteno.passport.fragment.menu.BaseHomeFragment;
@@ -24,11 +25,11 @@ public class HowToPresenterImpl implements HowToPresenter {
         // Replaces the container's content using enter, exit, popEnter and popExit animations. The
         // change goes on the back stack under the fragment's name, so Back reverts it.
         FragmentTransaction transaction = view.getFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(2131034126, 2131034127,
-                2131034126, 2131034127);
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
+                R.anim.fade_in, R.anim.fade_out);
         // fragmentInterface must also be a support Fragment, or this cast throws
         // ClassCastException.
-        transaction.replace(2131689789, (Fragment) fragmentInterface);
+        transaction.replace(R.id.how_to_fragment_container, (Fragment) fragmentInterface);
         transaction.addToBackStack(fragmentInterface.getFragmentName());
         transaction.commit();
     }

@@ -47,22 +47,22 @@ public class InformationPresenterImpl implements InformationPresenter {
 
     private void handleClick() {
 
-        // The finished-download and zip-update types share the hide-back branch, and the two
-        // unsupported-stroller types share the show-next branch.
+        // The finished-download and zip-update types share the download branch, and the two
+        // unsupported-stroller types share the stroller-list branch.
         switch (informationType) {
             case DOWNLOAD_FINISHED:
             case UPDATE_ZIP_PACKAGE:
 
-                view.hideBackButton();
+                view.downloadPackage();
                 break;
             case DOWNLOAD_FAILED:
 
-                view.showBackButton();
+                view.goBack();
                 break;
             case NEW_UNSUPPORTED_STROLLER:
             case EXISTING_UNSUPPORTED_STROLLER:
 
-                view.showNextButton();
+                view.showStrollerList();
                 break;
         }
     }
@@ -98,10 +98,10 @@ public class InformationPresenterImpl implements InformationPresenter {
         // unsupported types check for null.
         SpannableStringBuilder boldStrollerName = StrollerHelper.formatTitle(stroller.getName(), true);
         String message = String.format(JaltenoApplication.getContext().getString(R.string.jalteno_update_info), boldStrollerName);
-        String titleZip = JaltenoApplication.getContext().getString(R.string.zip_update_info_button);
-        String secondaryButtonText = JaltenoApplication.getContext().getString(R.string.zip_update_info_button_additional);
+        String buttonText = JaltenoApplication.getContext().getString(R.string.zip_update_info_button);
+        String actionBarTitle = JaltenoApplication.getContext().getString(R.string.zip_update_info_button_additional);
 
-        view.showInformation(R.drawable.ic_update, message, titleZip, secondaryButtonText, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
+        view.showInformation(R.drawable.ic_update, message, buttonText, actionBarTitle, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
     }
 
 
@@ -110,22 +110,21 @@ public class InformationPresenterImpl implements InformationPresenter {
         if (stroller != null) {
             String message = String.format(JaltenoApplication.getContext().getString(R.string.stroller_not_supported),
                     stroller.getName());
-            String titleZip = JaltenoApplication.getContext().getString(R.string.stroller_not_supported_title);
-            String secondaryTitleZip = JaltenoApplication.getContext().getString(R.string.stroller_not_supported_additional);
-            view.showInformation(R.drawable.img_notification, message, titleZip, secondaryTitleZip, BaseNoTabsActivity.ActionBarLeftIconType.BACK);
+            String buttonText = JaltenoApplication.getContext().getString(R.string.stroller_not_supported_title);
+            String actionBarTitle = JaltenoApplication.getContext().getString(R.string.stroller_not_supported_additional);
+            view.showInformation(R.drawable.img_notification, message, buttonText, actionBarTitle, BaseNoTabsActivity.ActionBarLeftIconType.BACK);
         }
     }
 
 
     private void showFailedMessage() {
         String message = JaltenoApplication.getContext().getString(R.string.jalteno_register_error_message);
-        String titleZip = JaltenoApplication.getContext().getString(R.string.jalteno_register_retry);
-        String secondaryTitleZip = JaltenoApplication.getContext().getString(R.string.jalteno_register_remove_tag);
+        String buttonText = JaltenoApplication.getContext().getString(R.string.jalteno_register_retry);
+        String actionBarTitle = JaltenoApplication.getContext().getString(R.string.jalteno_register_remove_tag);
         // No image is shown here (resource 0), unlike the update and unsupported screens, which
         // pass a drawable.
-        view.showInformation(0, message, titleZip, secondaryTitleZip, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
-        // The failed screen offers the retry and remove-tag texts in place of the next button.
-        view.hideNextButton();
+        view.showInformation(0, message, buttonText, actionBarTitle, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
+        view.playErrorAnimation();
     }
 
 
@@ -133,12 +132,12 @@ public class InformationPresenterImpl implements InformationPresenter {
         SpannableStringBuilder strollerName = StrollerHelper.formatTitle(stroller.getName(), false);
         String message = String.format(JaltenoApplication.getContext().getString(R.string.jalteno_downloading_end_message),
                 strollerName);
-        String titleZip = JaltenoApplication.getContext().getString(R.string.jalteno_downloading_end_button);
-        String secondaryTitleZip = JaltenoApplication.getContext().getString(R.string.jalteno_downloading_end_button_additional);
+        String buttonText = JaltenoApplication.getContext().getString(R.string.jalteno_downloading_end_button);
+        String actionBarTitle = JaltenoApplication.getContext().getString(R.string.jalteno_downloading_end_button_additional);
 
-        // The progress bar is shown before the message and buttons are filled in.
-        view.showProgressBar();
-        view.showInformation(0, message, titleZip, secondaryTitleZip, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
+        // The success animation starts before the message and buttons are filled in.
+        view.playSuccessAnimation();
+        view.showInformation(0, message, buttonText, actionBarTitle, BaseNoTabsActivity.ActionBarLeftIconType.NO_ICON);
     }
 
 }

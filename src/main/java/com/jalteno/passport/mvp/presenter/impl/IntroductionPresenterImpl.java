@@ -36,12 +36,12 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
 
 
     @Override
-    public void selectStrollers(Stroller newStroller, Stroller existingStroller) {
+    public void downloadStrollerData(Stroller stroller, Stroller runnerStroller) {
 
-        // Set before the download starts, so canContinue() is true while it runs and after it
+        // Set before the download starts, so isDownloading() is true while it runs and after it
         // completes. Only onFailure clears it.
         downloading = true;
-        interactor.downloadStrollerData(newStroller, existingStroller, new DownloadZipFile.DownloadListener() {
+        interactor.downloadStrollerData(stroller, runnerStroller, new DownloadZipFile.DownloadListener() {
             @Override
             public void onComplete() {
 
@@ -49,7 +49,7 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
                 // Saving false here makes SplashPresenterImpl.isFirstAppUse() return false on
                 // later launches.
                 PreferenceHelper.saveBoolean(JaltenoApplication.getContext(), false, "firstAppUse");
-                view.showSkipButton();
+                view.openHome();
             }
 
 
@@ -64,7 +64,7 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
                 if (!downloadComplete) {
                     // 100 is only shown once the download has completed
                     if (progress == 100) progress = 99;
-                    view.showText(progress, text);
+                    view.showDownloadProgress(progress, text);
                 }
             }
 
@@ -77,13 +77,13 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
             public void onFailure() {
 
                 downloading = false;
-                view.hideSkipButton();
+                view.showDownloadFailed();
             }
         });
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean isDownloading() {
         return downloading;
     }
 
@@ -91,15 +91,15 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
     @Override
     public void onPageSelected(int position) {
 
-        // Only positions 4 and 5 trigger a page change. Every other position stays as selected.
+        // Only positions 4 and 5 restyle the bottom button. Every other position leaves it as it is.
         if(position ==  4) {
 
-            view.showNextPage();
+            view.showSkipLabel();
         }
 
         if(position ==  5) {
 
-            view.showPreviousPage();
+            view.showConnectStrollerLabel();
         }
     }
 }

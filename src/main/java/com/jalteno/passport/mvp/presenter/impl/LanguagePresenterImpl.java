@@ -19,13 +19,13 @@ public class LanguagePresenterImpl implements LanguagePresenter {
 
 
     @Override
-    public void selectLanguage(int languageId) {
-        // Only onEmpty and onError are handled. onEmpty shows the language list again, and onError
-        // passes the message to the view unchanged.
-        interactor.setLanguage(languageId, new BaseListener() {
+    public void selectLanguage(int languageButtonId) {
+        // Only onEmpty and onError are handled. onEmpty shows the introduction, and onError passes
+        // the message to the view unchanged.
+        interactor.setLanguage(languageButtonId, new BaseListener() {
             @Override
             public void onEmpty() {
-                view.showLanguageList();
+                view.showIntroduction();
             }
 
             @Override

@@ -42,32 +42,32 @@ public class PurchaseDetailsPresenterImpl implements PurchaseDetailsPresenter {
     }
 
     @Override
-    public void selectStroller(Stroller newStroller, Stroller existingStroller) {
-        view.hidePurchaseForm();
+    public void showExtendedWarranty(Stroller stroller, Stroller runnerStroller) {
+        view.showExtendedWarranty();
     }
 
 
     @Override
-    public void showStroller(Stroller stroller) {
-        view.hideDatePicker();
+    public void continueRegistration(Stroller stroller) {
+        view.continueRegistration();
     }
 
 
 
     @Override
     public void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected) {
-        // LEFT shows the confirmation. Any other value, including null, shows retry.
+        // LEFT shows the purchase location. Any other value, including null, hides it.
         if (buttonSelected == JaltenoToggleButton.ButtonSelected.LEFT) {
-            view.showConfirmation();
+            view.showPurchaseLocation();
         } else {
-            view.showRetry();
+            view.hidePurchaseLocation();
         }
     }
 
 
     @Override
-    public void load() {
-        view.showPurchaseForm();
+    public void offerExtendedWarranty() {
+        view.showExtendedWarrantyDialog();
     }
 
 
@@ -75,15 +75,15 @@ public class PurchaseDetailsPresenterImpl implements PurchaseDetailsPresenter {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnShowSummary:
-                view.showSummary();
+                view.validateForm();
                 break;
             case R.id.etPurchaseDate:
-                // The picker reports back through dateListener. Cancelling it hides the summary
-                // rather than clearing the date field.
+                // The picker reports back through dateListener. Cancelling it marks the date as
+                // missing rather than clearing the date field.
                 interactor.showPurchaseDatePicker(view.getFragmentManager(), dateListener);
                 break;
             case R.id.btnRemoveInformationBanner:
-                view.showDatePicker();
+                view.clearImage();
                 break;
         }
     }
@@ -101,18 +101,18 @@ public class PurchaseDetailsPresenterImpl implements PurchaseDetailsPresenter {
 
         @Override
         public void onPurchaseDateCancelled() {
-            view.hideSummary();
+            view.showPurchaseDateError();
         }
     };
 
 
     @Override
-    public void setStrollers(Stroller existingStroller, Stroller newStroller) {
+    public void registerStrollers(Stroller currentStroller, Stroller runnerStroller) {
         view.showLoading();
         // null is passed as the first argument, and the consumer is taken from the application.
         // Each of the three callbacks hides the loading indicator shown above.
         registerInteractor.registerConsumerStroller(null, JaltenoApplication.getConsumer(),
-                existingStroller, newStroller, new RegisterStrollerListener() {
+                currentStroller, runnerStroller, new RegisterStrollerListener() {
                     @Override
                     public void onStrollerRegistered(Stroller stroller) {
                         view.hideLoading();
@@ -137,13 +137,12 @@ public class PurchaseDetailsPresenterImpl implements PurchaseDetailsPresenter {
 
 
     @Override
-    public void confirmPurchase() {
-        // Empty and error results are ignored, so the warranties appear only when models are
-        // returned.
+    public void loadDonkeyModels() {
+        // Empty and error results are ignored, so the models appear only when some are returned.
         interactor.loadDonkeyModels(new DonkeyModelListener() {
             @Override
             public void onModelsLoaded(List<String> models) {
-                view.showWarranties(models);
+                view.showDonkeyModels(models);
             }
 
             @Override

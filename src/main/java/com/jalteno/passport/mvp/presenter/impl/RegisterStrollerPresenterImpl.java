@@ -42,10 +42,10 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
     private boolean timerStarted = false;
 
     /**
-     * Set only by registerStroller with a non-null stroller. It changes the message and the branch
+     * Set only by startRunnerMode with a non-null stroller. It changes the message and the branch
      * chosen in validateSerial.
      */
-    private boolean registered = false;
+    private boolean runnerMode = false;
 
 
     public RegisterStrollerPresenterImpl(RegisterStrollerView view) {
@@ -56,10 +56,10 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
 
 
     @Override
-    public void registerStroller(Stroller stroller) {
-        if (stroller != null) {
-            view.showSuccess();
-            registered = true;
+    public void startRunnerMode(Stroller runnerStroller) {
+        if (runnerStroller != null) {
+            view.showRunnerMode();
+            runnerMode = true;
         }
     }
 
@@ -68,10 +68,10 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnRemoveSerial:
-                view.showRegisterButton();
+                view.showTagHelp();
                 break;
             case R.id.btnHideSerial:
-                view.hideRegisterButton();
+                view.showScanner();
                 break;
         }
     }
@@ -86,35 +86,35 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
     @Override
     public void validateSerial(final String serial) {
 
-        // A null or empty serial skips the request and goes straight back to the serial field.
+        // A null or empty serial skips the request and shows the serial number error at once.
         if (serial != null && !serial.equals("")) {
-            strollerInteractor.registerStroller(serial, new StrollerInfoListener() {
+            strollerInteractor.loadStrollerInfo(serial, new StrollerInfoListener() {
                 @Override
                 public void onStrollerInfoLoaded(Stroller stroller) {
                     view.hideLoading();
-                    String serialError;
-                    // The serial error slot carries both outcomes: the failed text once
-                    // registered, the success text otherwise.
-                    if (registered) {
-                        serialError = JaltenoApplication.getContext().getString(R.string.jalteno_register_failed);
+                    String message;
+                    // The tag message carries both outcomes: the failed text in runner mode, the
+                    // success text otherwise.
+                    if (runnerMode) {
+                        message = JaltenoApplication.getContext().getString(R.string.jalteno_register_failed);
                     } else {
-                        serialError = JaltenoApplication.getContext().getString(R.string.jalteno_register_success);
+                        message = JaltenoApplication.getContext().getString(R.string.jalteno_register_success);
                     }
-                    view.showSerialError(serialError);
+                    view.showTagMessage(message);
                     // Names match case-insensitively and exactly, and getName() must be non-null.
-                    // Not registered: "seat frame runner" shows the serial field, "runner" and
-                    // "chassis runner" show the registered stroller, and anything else shows the
-                    // stroller. Registered: "seat frame runner" shows the stroller, and everything
-                    // else hides the field.
-                    if (stroller.getName().equalsIgnoreCase("seat frame runner") && !registered) {
-                        view.showSerialField();
+                    // Outside runner mode: "seat frame runner" shows the serial number error,
+                    // "runner" and "chassis runner" show the runner dialog, and anything else shows
+                    // the stroller. In runner mode: "seat frame runner" shows the stroller, and
+                    // everything else hides the keyboard.
+                    if (stroller.getName().equalsIgnoreCase("seat frame runner") && !runnerMode) {
+                        view.showSerialNumberError();
                     } else if ((stroller.getName().equalsIgnoreCase("runner")
-                            || stroller.getName().equalsIgnoreCase("chassis runner")) && !registered) {
-                        view.showRegisteredStroller(stroller);
-                    } else if (stroller.getName().equalsIgnoreCase("seat frame runner") || (!registered)) {
+                            || stroller.getName().equalsIgnoreCase("chassis runner")) && !runnerMode) {
+                        view.showRunnerDialog(stroller);
+                    } else if (stroller.getName().equalsIgnoreCase("seat frame runner") || (!runnerMode)) {
                         view.showStroller(stroller);
                     } else {
-                        view.hideSerialField();
+                        view.hideKeyboard();
                     }
                 }
 
@@ -126,12 +126,12 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
                 @Override
                 public void onError(String message) {
                     view.hideLoading();
-                    view.showSerialField();
+                    view.showSerialNumberError();
                 }
             });
         } else {
             view.hideLoading();
-            view.showSerialField();
+            view.showSerialNumberError();
         }
 
     }
@@ -193,7 +193,7 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
                         timer.markCancelled();
                         timer.cancel();
                     }
-                    view.hideSerialField();
+                    view.hideKeyboard();
                     view.showLoading();
                     validateSerial(serial);
                 }
@@ -220,7 +220,7 @@ public class RegisterStrollerPresenterImpl implements RegisterStrollerPresenter 
         public void onFinish() {
 
             if (!cancelled) {
-                view.hideSerialField();
+                view.hideKeyboard();
                 view.showLoading();
                 validateSerial(serial);
                 // Reset only after an uncancelled check. On the cancel path, the text watcher has

@@ -62,14 +62,14 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         DatabaseHelper.clearAllTables();
         RandomHint.getInstance(JaltenoApplication.getContext()).clearInstance();
         PreferenceHelper.clearPreferences(JaltenoApplication.getContext());
-        // An IOException is only printed, so the logout dialog below still appears when file
-        // removal fails.
+        // An IOException is only printed, so the restart below still happens when file removal
+        // fails.
         try {
             FileUtils.deleteDirectory(new File(FileManager.getBaseDirectory(JaltenoApplication.getContext())));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        view.showLogoutDialog();
+        view.restartAfterLogout();
     }
 
 

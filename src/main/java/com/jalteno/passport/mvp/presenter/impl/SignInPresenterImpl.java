@@ -26,13 +26,13 @@ public class SignInPresenterImpl implements SignInPresenter {
         // Both checks always run, so username and password problems are reported together.
         boolean hasErrors = false;
         if (!ValidationHelper.isValidEmail(username) || TextUtils.isEmpty(username)) {
-            view.showRegistration();
+            view.showEmailError();
             hasErrors = true;
         }
         // Passwords need at least 6 characters, e.g. "abc12" (5) is rejected. TextUtils.isEmpty
         // also rejects null.
         if (TextUtils.isEmpty(password) || (password.length() < 6)) {
-            view.showPasswordField();
+            view.showPasswordError();
             hasErrors = true;
         }
 
@@ -43,13 +43,13 @@ public class SignInPresenterImpl implements SignInPresenter {
                 @Override
                 public void onEmpty() {
                     view.hideLoading();
-                    view.showForgotPasswordDialog();
+                    view.showStrollerList();
                 }
 
                 @Override
                 public void onError(String message) {
                     view.hideLoading();
-                    view.showUsernameField();
+                    view.clearErrors();
                     view.showError(message);
                 }
             });

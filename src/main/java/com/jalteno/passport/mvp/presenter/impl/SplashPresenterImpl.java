@@ -22,16 +22,16 @@ public class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void checkSession() {
 
-        // A stored stroller without the updated flag goes straight home. Otherwise, the logo is
-        // shown only on first use.
+        // A stored stroller without the updated flag goes to the package update. Otherwise, set-up
+        // is shown only on first use.
         if (needsUpdate()) {
-            view.navigateToHome();
+            view.navigateToUpdate();
         } else {
             if (isFirstAppUse()) {
 
-                view.showLogo();
+                view.navigateToSetUp();
             } else {
-                view.hideLogo();
+                view.navigateToHome();
             }
         }
     }

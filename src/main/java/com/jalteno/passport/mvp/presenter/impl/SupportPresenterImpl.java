@@ -56,7 +56,7 @@ public class SupportPresenterImpl implements SupportPresenter {
      * can still show a list.
      */
     @Override
-    public void load() {
+    public void refreshCountries() {
         interactor.refreshCountries(new CountriesListener() {
             @Override
             public void onCountriesLoaded(LinkedHashMap<Country, String> countries, int selectedIndex) {
@@ -82,14 +82,14 @@ public class SupportPresenterImpl implements SupportPresenter {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_country:
-                this.view.openCountryPicker();
+                this.view.sendSupportForm();
                 break;
         }
     }
 
     @Override
-    public void openChat() {
-        view.hideContent();
+    public void openFaq() {
+        view.showFaq();
     }
 
     /**
@@ -97,7 +97,7 @@ public class SupportPresenterImpl implements SupportPresenter {
      * unchanged.
      */
     @Override
-    public void openWebsite() {
+    public void loadCategories() {
         interactor.loadCategories(JaltenoApplication.getContext(), new CategoriesListener() {
             @Override
             public void onCategoriesLoaded(List<String> categories) {
@@ -115,7 +115,7 @@ public class SupportPresenterImpl implements SupportPresenter {
     }
 
     @Override
-    public void sendMessage(String message) {
-        view.showEmptyMessage();
+    public void selectCategory(String category) {
+        view.clearExtraField();
     }
 }
