@@ -178,7 +178,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void downloadPackage() {
         // This fragment is passed as the view, so the download presenter's callbacks arrive here.
-        new DownloadPackagePresenterImpl(this).downloadPackage(stroller);
+        new DownloadPackagePresenterImpl(this).loadPackageSize(stroller);
     }
 
     @Override

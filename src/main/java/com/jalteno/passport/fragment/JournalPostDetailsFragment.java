@@ -129,7 +129,7 @@ public class JournalPostDetailsFragment extends BaseFragment implements RelatedJ
             }
 
             // For the related
-            presenter.showPost(post, post.getTags(), this);
+            presenter.loadRelatedPosts(post, post.getTags(), this);
             // The screen name for tracking includes the post title.
             getBaseActivity().trackScreen(getString(R.string.passport_journal_list_article_screen) + ": " + post.getTitle());
         }

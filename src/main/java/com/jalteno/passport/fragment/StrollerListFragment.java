@@ -142,7 +142,7 @@ public class StrollerListFragment extends BaseFragment implements View.OnClickLi
         selectedStroller = stroller;
         if (StrollerHelper.isKnownStroller(stroller)) {
             downloadPresenter = new DownloadPackagePresenterImpl(this);
-            downloadPresenter.downloadPackage(stroller);
+            downloadPresenter.loadPackageSize(stroller);
         } else {
             getBaseActivity().showFragment(null, InformationFragment.newInstance(InformationFragment.InformationType.EXISTING_UNSUPPORTED_STROLLER, stroller, null));
         }

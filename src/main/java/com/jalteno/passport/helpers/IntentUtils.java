@@ -19,20 +19,20 @@ public class IntentUtils {
     }
 
     /**
-     * The recipient comes from getFaq(), falling back to db_customer_mail when that is null or
-     * empty. The subject starts with getInstagram().
+     * The recipient comes from getCountryEmail(), falling back to db_customer_mail when that is
+     * null or empty. The subject starts with getCategory().
      */
     public static Intent createSupportEmailIntent(JaltenoSupportData data) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/image");
-        String recipient = data.getFaq();
+        String recipient = data.getCountryEmail();
 
         if (recipient == null || recipient.isEmpty()) {
             recipient = JaltenoApplication.getContext().getString(R.string.db_customer_mail);
         }
 
         intent.putExtra(Intent.EXTRA_EMAIL, new String[] {recipient});
-        intent.putExtra(Intent.EXTRA_SUBJECT, data.getInstagram() + " " + JaltenoApplication.getContext().getString(R.string.db_support_subject));
+        intent.putExtra(Intent.EXTRA_SUBJECT, data.getCategory() + " " + JaltenoApplication.getContext().getString(R.string.db_support_subject));
 
         String body = data.getFirstName() + " " + data.getLastName() + "\n\n" + data.getMessage() + "\n"
                 + data.getExtraFieldValue() + "\n\n" + JaltenoApplication.getContext().getString(R.string.db_support_mail);
@@ -54,8 +54,8 @@ public class IntentUtils {
             body += "\n" + JaltenoApplication.getContext().getString(R.string.db_support_twitter) + ": " + data
                     .getTwitter() + "\n";
         intent.putExtra(Intent.EXTRA_TEXT, body);
-        // getHours() is used as a local file path for the attachment.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + data.getHours()));
+        // getImagePath() is used as a local file path for the attachment.
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + data.getImagePath()));
 
         return intent;
     }

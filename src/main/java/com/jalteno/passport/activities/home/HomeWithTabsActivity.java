@@ -74,7 +74,7 @@ public class HomeWithTabsActivity extends BaseActivity implements TabLayout.OnTa
 
   private void initialize() {
     presenter = new TabsPresenterImpl(this);
-    presenter.applyTheme(this, getTheme());
+    presenter.setupTabs(this, getTheme());
 
     // A height of zero hides the selected-tab underline.
     tabLayout.setSelectedTabIndicatorHeight(0);

@@ -5,5 +5,5 @@ import com.jalteno.passport.mvp.listener.RegisterConsumerListener;
 
 public interface AuthenticateConsumerInteractor {
 
-    void authenticateConsumer2(Consumer consumer, RegisterConsumerListener listener);
+    void authenticateConsumer(Consumer consumer, RegisterConsumerListener listener);
 }

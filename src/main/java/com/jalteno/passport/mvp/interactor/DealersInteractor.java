@@ -5,7 +5,7 @@ import com.jalteno.passport.mvp.listener.LocationListener;
 
 public interface DealersInteractor {
 
-    void getDealers2(DealerListener listener);
+    void getDealers(DealerListener listener);
 
     void getCurrentLocation(LocationListener listener);
 

@@ -5,5 +5,5 @@ import com.jalteno.passport.mvp.listener.RegisterConsumerListener;
 
 public interface GetConsumerInteractor {
 
-    void getConsumer2(Consumer consumer, RegisterConsumerListener listener);
+    void getConsumer(Consumer consumer, RegisterConsumerListener listener);
 }

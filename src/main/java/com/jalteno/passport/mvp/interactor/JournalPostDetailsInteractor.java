@@ -10,5 +10,5 @@ public interface JournalPostDetailsInteractor {
     void loadJournalPost(long postId, JournalListener listener);
 
     void loadRelatedPosts(JournalPost journalPost,
-                          String[] videoUrls, RelatedJournalView.OnButtonClickListener relatedListener, RelatedPostsListener listener);
+                          String[] keywords, RelatedJournalView.OnButtonClickListener relatedListener, RelatedPostsListener listener);
 }

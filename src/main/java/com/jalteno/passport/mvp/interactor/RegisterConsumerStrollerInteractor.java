@@ -9,7 +9,7 @@ import com.jalteno.passport.mvp.listener.RegisterStrollerListener;
 public interface RegisterConsumerStrollerInteractor {
 
     void registerConsumerStroller(ExtendedWarranty extendedWarranty, Consumer consumer,
-                                  Stroller stroller, Stroller uneditedStroller, RegisterStrollerListener listener);
+                                  Stroller stroller, Stroller runnerStroller, RegisterStrollerListener listener);
 
     void registerWarranty(Consumer consumer, ExtendedWarranty extendedWarranty, BaseListener listener);
 }

@@ -6,5 +6,5 @@ import com.jalteno.passport.mvp.listener.RegisterConsumerListener;
 
 public interface UpdateConsumerInteractor {
 
-    void updateConsumer2(Consumer consumer, ExtendedWarranty extendedWarranty, RegisterConsumerListener listener);
+    void updateConsumer(Consumer consumer, ExtendedWarranty extendedWarranty, RegisterConsumerListener listener);
 }

@@ -7,5 +7,5 @@ import com.jalteno.passport.model.api.response.Consumer;
  * Receives the consumer together with a Stroller, plus BaseListener's error and empty callbacks.
  */
 public interface ConsumerListener extends BaseListener {
-	void onConsumerLoaded(Consumer consumer, Stroller registerStrollerData);
+	void onConsumerLoaded(Consumer consumer, Stroller stroller);
 }

@@ -8,5 +8,5 @@ public interface StrollerListListener extends BaseListener {
 	/**
 	 * A registered user with no registrations receives an empty list here, not a call to onEmpty.
 	 */
-	void onStrollerListLoaded(List<Stroller> registerStrollerDataList);
+	void onStrollerListLoaded(List<Stroller> strollers);
 }

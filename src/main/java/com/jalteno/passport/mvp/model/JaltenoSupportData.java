@@ -19,11 +19,11 @@ public class JaltenoSupportData {
 
     String facebook;
 
-    String hours;
+    String imagePath;
 
-    String faq;
+    String countryEmail;
 
-    String instagram;
+    String category;
 
     String chat;
 
@@ -85,28 +85,28 @@ public class JaltenoSupportData {
         this.facebook = facebook;
     }
 
-    public String getInstagram() {
-        return instagram;
+    public String getCategory() {
+        return category;
     }
 
-    public void setInstagram(String instagram) {
-        this.instagram = instagram;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public String getHours() {
-        return hours;
+    public String getImagePath() {
+        return imagePath;
     }
 
-    public void setHours(String hours) {
-        this.hours = hours;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
-    public String getFaq() {
-        return faq;
+    public String getCountryEmail() {
+        return countryEmail;
     }
 
-    public void setFaq(String faq) {
-        this.faq = faq;
+    public void setCountryEmail(String countryEmail) {
+        this.countryEmail = countryEmail;
     }
 
     public String getChat() {
@@ -129,29 +129,8 @@ public class JaltenoSupportData {
         this.extraFieldValue = extraFieldValue;
     }
 
-    /**
-     * The category is what createSupportEmailIntent reads through getInstagram() as the subject.
-     */
-    public void setCategory(String category) {
-        this.instagram = category;
-    }
-
-    /**
-     * The image path is what createSupportEmailIntent attaches through getHours().
-     */
-    public void setImagePath(String imagePath) {
-        this.hours = imagePath;
-    }
-
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    /**
-     * The country email is the recipient createSupportEmailIntent reads through getFaq().
-     */
-    public void setCountryEmail(String countryEmail) {
-        this.faq = countryEmail;
     }
 
     public void setCountryName(String countryName) {

@@ -11,7 +11,7 @@ public interface AnimationViewPresenter {
 
     void stop();
 
-    void setStopped(boolean b);
+    void setStopped(boolean stopped);
 
     void startAnimation(Context context, AnimationImageView.AnimationType animationType);
 }

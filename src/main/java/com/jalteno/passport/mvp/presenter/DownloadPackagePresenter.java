@@ -3,8 +3,8 @@ package com.jalteno.passport.mvp.presenter;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * Single entry point that starts a package download for a given stroller.
+ * Loads a stroller's package size, which the view shows before the download is confirmed.
  */
 public interface DownloadPackagePresenter {
-    void downloadPackage(Stroller stroller);
+    void loadPackageSize(Stroller stroller);
 }

@@ -11,7 +11,7 @@ import com.jalteno.passport.interfaces.FragmentInterface;
  * activity.
  */
 public interface HowToPresenter {
-    void onSwitchChanged(JaltenoSwitch sShow);
+    void onSwitchChanged(JaltenoSwitch jaltenoSwitch);
     void onButtonSelected(JaltenoToggleButton.ButtonSelected buttonSelected);
 
     void attachFragment(FragmentInterface<? extends Activity> fragment);

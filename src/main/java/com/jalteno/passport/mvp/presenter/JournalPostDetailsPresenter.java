@@ -4,10 +4,10 @@ import com.jalteno.passport.custom.RelatedJournalView;
 import com.jalteno.passport.model.api.JournalPost;
 
 /**
- * A post is either loaded by its numeric ID or shown directly with a title and button listener.
+ * A post is loaded by its numeric ID, and its related posts by its tags, with a button listener.
  */
 public interface JournalPostDetailsPresenter {
     void loadPost(long postId);
 
-    void showPost(JournalPost post, String title, RelatedJournalView.OnButtonClickListener onButtonClickListener);
+    void loadRelatedPosts(JournalPost post, String tags, RelatedJournalView.OnButtonClickListener onButtonClickListener);
 }

@@ -14,5 +14,5 @@ public interface StrollerListPresenter {
 
     void onClick(View v);
 
-    void setUserType(StrollerListFragment.UserType dealer);
+    void setUserType(StrollerListFragment.UserType userType);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Applies a Resources.Theme using the given Context.
+ * Builds the home tab items with the given Context and Resources.Theme and shows them.
  */
 public interface TabsPresenter {
-    void applyTheme(Context context, Resources.Theme theme);
+    void setupTabs(Context context, Resources.Theme theme);
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 /**
- * View that plays animations from two bitmap lists over time and steps.
+ * View that plays an animation from two frame lists, at the size of the first frame.
  */
 public interface AnimationView {
-    void playAnimation(List<Bitmap> bitmaps1, List<Bitmap> bitmaps2, int time, int steps);
+    void playAnimation(List<Bitmap> frames, List<Bitmap> alternateFrames, int width, int height);
 }

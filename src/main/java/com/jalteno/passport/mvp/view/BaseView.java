@@ -6,7 +6,7 @@ package com.jalteno.passport.mvp.view;
 public interface BaseView {
     void showLoading();
 
-    void showError(String s);
+    void showError(String message);
 
     void hideLoading();
 }

@@ -1,8 +1,8 @@
 package com.jalteno.passport.mvp.view;
 
 /**
- * View that loads HTML content from the given url.
+ * View that loads the given HTML content.
  */
 public interface HTMLView extends BaseView {
-    void loadHtml(String url);
+    void loadHtml(String html);
 }

@@ -18,7 +18,7 @@ import retrofit.client.Response;
 public class AuthenticateConsumerInteractorImpl implements AuthenticateConsumerInteractor {
 
     @Override
-    public void authenticateConsumer2(final Consumer consumer, final RegisterConsumerListener listener) {
+    public void authenticateConsumer(final Consumer consumer, final RegisterConsumerListener listener) {
         ApiManager.getJaltenoService().authenticateConsumer(consumer.getBasicAuthentication(), new Callback<Consumer>() {
             @Override
             public void success(Consumer authenticatedConsumer, Response response) {
@@ -38,7 +38,7 @@ public class AuthenticateConsumerInteractorImpl implements AuthenticateConsumerI
                     // no consumer id yet, authenticate again after a second
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            authenticateConsumer2(JaltenoApplication.getConsumer(), listener);
+                            authenticateConsumer(JaltenoApplication.getConsumer(), listener);
                         }
                     }, 1000L);
                 } else {

@@ -26,7 +26,7 @@ public abstract class BaseDealersInteractorImpl implements DealersInteractor {
     protected List<Dealer> dealers = new ArrayList<>();
 
     @Override
-    public void getDealers2(final DealerListener listener) {
+    public void getDealers(final DealerListener listener) {
         this.dealerListener = listener;
 
         long refreshTimeStamp = PreferenceHelper.getLong(JaltenoApplication.getContext(),
@@ -72,7 +72,7 @@ public abstract class BaseDealersInteractorImpl implements DealersInteractor {
 
     @Override
     public void getLocationFromAddress(String address, LocationListener listener) {
-        new CoordinatesFromLocationAddress(JaltenoApplication.getContext(), listener).execute(new String[]{address});
+        new CoordinatesFromLocationAddress(JaltenoApplication.getContext(), listener).execute(address);
     }
 
     protected abstract void showDealers(DealerListener listener);

@@ -13,6 +13,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
+import java.net.HttpURLConnection;
+
 public class CreateConsumerInteractorImpl implements CreateConsumerInteractor {
 
     @Override
@@ -32,7 +34,7 @@ public class CreateConsumerInteractorImpl implements CreateConsumerInteractor {
             public void failure(RetrofitError error) {
                 if (error != null && error.getResponse() != null) {
                     switch (error.getResponse().getStatus()) {
-                        case 409:
+                        case HttpURLConnection.HTTP_CONFLICT:
                             listener.onError(JaltenoApplication.getContext().getString(R.string.emailConflictRegisterError));
                             break;
                         default:

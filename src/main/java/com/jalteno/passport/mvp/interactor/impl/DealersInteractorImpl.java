@@ -57,10 +57,10 @@ public class DealersInteractorImpl extends BaseDealersInteractorImpl {
                 markers.clear();
 
                 for (Dealer dealer : dealers) {
-                    MarkerOptions m = new MarkerOptions()
+                    MarkerOptions markerOptions = new MarkerOptions()
                             .icon(markerIcon)
                             .position(new LatLng(dealer.getLatitude(), dealer.getLongitude()));
-                    markers.put(m, dealer);
+                    markers.put(markerOptions, dealer);
                 }
                 handler.post(updateMarkersTask);
             }

@@ -12,7 +12,7 @@ import retrofit.client.Response;
 public class GetConsumerInteractorImpl implements GetConsumerInteractor {
 
     @Override
-    public void getConsumer2(final Consumer consumer, final RegisterConsumerListener listener) {
+    public void getConsumer(final Consumer consumer, final RegisterConsumerListener listener) {
         ApiManager.getJaltenoService().getConsumer(consumer.getAuthenticationToken(), new Callback<Consumer>() {
             @Override
             public void success(Consumer result, Response response) {

@@ -46,8 +46,8 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
             body.setCountry(warranty.getCountry());
             ApiManager.getJaltenoService().updateUserAddress(consumer.getAuthenticationToken(), body, new Callback<Response>() {
                 @Override
-                public void success(Response o, Response response) {
-                    onAddressUpdated(o, response);
+                public void success(Response result, Response response) {
+                    onAddressUpdated(result, response);
                 }
 
                 @Override
@@ -55,7 +55,7 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
                     listener.onError("Error");
                 }
 
-                public void onAddressUpdated(Response o, Response response) {
+                public void onAddressUpdated(Response result, Response response) {
                     listener.onEmpty();
                 }
             });
@@ -65,11 +65,11 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
     }
 
     @Override
-    public void registerConsumerStroller(ExtendedWarranty warranty, Consumer consumer, Stroller tmpStroller, final Stroller stroller, RegisterStrollerListener listener) {
-        if (stroller == null) {
-            registerStrollerWithoutWarranty(warranty, consumer, tmpStroller, listener);
+    public void registerConsumerStroller(ExtendedWarranty warranty, Consumer consumer, Stroller stroller, final Stroller runnerStroller, RegisterStrollerListener listener) {
+        if (runnerStroller == null) {
+            registerSingleStroller(warranty, consumer, stroller, listener);
         } else {
-            registerStrollerWithWarranty(warranty, consumer, tmpStroller, stroller, listener);
+            registerRunnerThenStroller(warranty, consumer, stroller, runnerStroller, listener);
         }
     }
 
@@ -81,7 +81,7 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
      * @param stroller - stroller
      * @param listener - notified when api call is finish
      */
-    private void registerStrollerWithoutWarranty(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final RegisterStrollerListener listener) {
+    private void registerSingleStroller(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final RegisterStrollerListener listener) {
         RegisterStrollerRequestBody body = new RegisterStrollerRequestBody();
         body.setEmail(consumer.getLogin());
         body.setConsumerID(consumer.getConsumerId());
@@ -124,9 +124,9 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
     /**
      * Registers the runner's other part with the stroller's purchase details, without restricting it
      * to a valid tag and serial number, and on success registers the stroller through
-     * {@link #registerStrollerWithoutWarranty}.
+     * {@link #registerSingleStroller}.
      */
-    private void registerStrollerWithWarranty(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final Stroller runner, final RegisterStrollerListener listener) {
+    private void registerRunnerThenStroller(final ExtendedWarranty warranty, final Consumer consumer, final Stroller stroller, final Stroller runner, final RegisterStrollerListener listener) {
         RegisterStrollerRequestBody body = new RegisterStrollerRequestBody();
         body.setEmail(consumer.getLogin());
         body.setConsumerID(consumer.getConsumerId());
@@ -159,7 +159,7 @@ public class RegisterConsumerStrollerInteractorImpl implements RegisterConsumerS
             }
 
             public void onStrollerRegistered(RegisterStrollerResponse registerStrollerResponse, Response response) {
-                registerStrollerWithoutWarranty(warranty, consumer, stroller, listener);
+                registerSingleStroller(warranty, consumer, stroller, listener);
             }
         });
     }

@@ -13,6 +13,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
+import java.net.HttpURLConnection;
+
 /**
  * Interactor implementation for signing in
  */
@@ -32,7 +34,7 @@ public class SignInInteractorImpl implements SignInInteractor {
                     public void failure(RetrofitError error) {
                         if (error != null && error.getResponse() != null) {
                             switch (error.getResponse().getStatus()) {
-                                case 401:
+                                case HttpURLConnection.HTTP_UNAUTHORIZED:
                                     listener.onError(JaltenoApplication.getContext().getString(R.string.login_failed));
                                     break;
                                 default:

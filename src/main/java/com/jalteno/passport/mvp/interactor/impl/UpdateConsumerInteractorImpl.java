@@ -15,32 +15,32 @@ import retrofit.client.Response;
 
 public class UpdateConsumerInteractorImpl implements UpdateConsumerInteractor {
 	@Override
-	public void updateConsumer2(final Consumer consumer, ExtendedWarranty extendedWarranty, final RegisterConsumerListener listener) {
+	public void updateConsumer(final Consumer consumer, ExtendedWarranty extendedWarranty, final RegisterConsumerListener listener) {
 		// Without warranty data the consumer is passed on unchanged and no request is sent.
 		if (extendedWarranty == null) {
 			// nothing to update, report the consumer as it is
 			listener.onConsumerRegistered(consumer);
 		} else {
-			UpdateConsumerRequestBody registerConsumerRequestBody = new UpdateConsumerRequestBody();
-			registerConsumerRequestBody.setLogin(consumer.getLogin());
+			UpdateConsumerRequestBody requestBody = new UpdateConsumerRequestBody();
+			requestBody.setLogin(consumer.getLogin());
 
 			// Any value other than exactly "Male" is treated as female. getSex must not return
 			// null.
 			if (extendedWarranty.getSex().equals("Male")) {
-				registerConsumerRequestBody.setTitle(JaltenoApplication.getContext().getString(R.string.title_male));
-				registerConsumerRequestBody.setGender("M");
+				requestBody.setTitle(JaltenoApplication.getContext().getString(R.string.title_male));
+				requestBody.setGender("M");
 			} else {
-				registerConsumerRequestBody.setTitle(JaltenoApplication.getContext().getString(R.string.title_female));
-				registerConsumerRequestBody.setGender("F");
+				requestBody.setTitle(JaltenoApplication.getContext().getString(R.string.title_female));
+				requestBody.setGender("F");
 			}
 
-			registerConsumerRequestBody.setFirstName(extendedWarranty.getFirstName());
-			registerConsumerRequestBody.setLastName(extendedWarranty.getLastName());
-			registerConsumerRequestBody.setNewsletter(extendedWarranty.getShouldReceiveNewsletters());
-			registerConsumerRequestBody.setResearch(extendedWarranty.getShouldParticipateStudies());
+			requestBody.setFirstName(extendedWarranty.getFirstName());
+			requestBody.setLastName(extendedWarranty.getLastName());
+			requestBody.setNewsletter(extendedWarranty.getShouldReceiveNewsletters());
+			requestBody.setResearch(extendedWarranty.getShouldParticipateStudies());
 
 			// The request is authenticated with the consumer's own basic-auth credentials.
-			ApiManager.getJaltenoService().updateConsumer(consumer.getBasicAuthentication(), registerConsumerRequestBody, new Callback<Consumer>() {
+			ApiManager.getJaltenoService().updateConsumer(consumer.getBasicAuthentication(), requestBody, new Callback<Consumer>() {
 				@Override
 				public void success(Consumer consumerResponse, Response response) {
 					onConsumerUpdated(consumerResponse, response);

@@ -111,7 +111,7 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
         public void onConsumerRegistered(Consumer consumer) {
             // The created consumer is saved before authentication starts.
             consumer.save();
-            authenticateConsumerInteractor.authenticateConsumer2(consumer, authenticateListener);
+            authenticateConsumerInteractor.authenticateConsumer(consumer, authenticateListener);
         }
 
         @Override
@@ -131,12 +131,12 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
         public void onConsumerRegistered(Consumer consumer) {
             // Copies the new ID and token into the application-wide consumer and saves it. Later
             // steps read that stored consumer rather than the callback argument.
-            Consumer c = JaltenoApplication.getConsumer();
-            c.setConsumerId(consumer.getConsumerId());
-            c.setAuthenticationToken(consumer.getAuthenticationToken());
-            c.save();
+            Consumer storedConsumer = JaltenoApplication.getConsumer();
+            storedConsumer.setConsumerId(consumer.getConsumerId());
+            storedConsumer.setAuthenticationToken(consumer.getAuthenticationToken());
+            storedConsumer.save();
 
-            getConsumerInteractor.getConsumer2(JaltenoApplication.getConsumer(), getConsumerListener);
+            getConsumerInteractor.getConsumer(JaltenoApplication.getConsumer(), getConsumerListener);
         }
 
         @Override
@@ -156,10 +156,10 @@ public class AccountInformationPresenterImpl implements AccountInformationPresen
         public void onConsumerRegistered(Consumer consumer) {
             // Only the ID is copied from the fetched consumer; the stored token stays as set
             // during authentication.
-            Consumer c = JaltenoApplication.getConsumer();
-            c.setConsumerId(consumer.getConsumerId());
-            c.save();
-            updateConsumerInteractor.updateConsumer2(JaltenoApplication.getConsumer(), extendedWarranty, updateConsumerListener);
+            Consumer storedConsumer = JaltenoApplication.getConsumer();
+            storedConsumer.setConsumerId(consumer.getConsumerId());
+            storedConsumer.save();
+            updateConsumerInteractor.updateConsumer(JaltenoApplication.getConsumer(), extendedWarranty, updateConsumerListener);
         }
 
         @Override

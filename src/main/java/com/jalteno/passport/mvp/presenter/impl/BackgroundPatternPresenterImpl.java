@@ -20,10 +20,10 @@ public class BackgroundPatternPresenterImpl implements BackgroundPatternPresente
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void setPattern(View viewCompat, Bitmap bgPattern) {
         // setBackground exists from API 16 on, and older versions use setBackgroundDrawable.
-        // @TargetApi(16) keeps lint from flagging the newer call.
+        // @TargetApi keeps lint from flagging the newer call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The corner radius comes from the cardview default radius dimension. Passing false
             // means the pattern is not tiled.
@@ -34,7 +34,7 @@ public class BackgroundPatternPresenterImpl implements BackgroundPatternPresente
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void setTiledPattern(View viewCompat, Bitmap bgPattern) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             viewCompat.setBackground(new RoundCornersAndTiledDrawable(bgPattern, JaltenoApplication.getContext().getResources().getDimension(R.dimen.cardview_default_radius), true));

@@ -59,7 +59,7 @@ public class DealersPresenterImpl extends BaseDealersPresenterImpl {
         super.loadDealers();
         // Both requests start together, and nothing here sets the order of their callbacks.
         interactor.getCurrentLocation(locationListener);
-        interactor.getDealers2(dealerListener);
+        interactor.getDealers(dealerListener);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class DownloadPackagePresenterImpl implements DownloadPackagePresenter {
     }
 
     @Override
-    public void downloadPackage(Stroller stroller) {
+    public void loadPackageSize(Stroller stroller) {
         // The loading indicator is turned on before the request, and every listener outcome turns
         // it off.
         packageView.showLoading();

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Registration runs as a chain: updateConsumer2, then consumerListener.onConsumerRegistered, then
- * registerWarranty, then baseListener.onEmpty, then registerConsumerStroller, then
+ * Registration runs as a chain: updateConsumer, then consumerListener.onConsumerRegistered, then
+ * registerWarranty, then warrantyListener.onEmpty, then registerConsumerStroller, then
  * strollerListener.onStrollerRegistered, then showStroller.
  */
 public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter {
@@ -45,7 +45,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
     /**
      * onEmpty means the warranty step succeeded, and stroller registration goes on from here.
      */
-    private BaseListener baseListener = new BaseListener() {
+    private BaseListener warrantyListener = new BaseListener() {
         @Override
         public void onEmpty() {
             // The consumer is taken from JaltenoApplication.getConsumer(), not from an earlier
@@ -66,7 +66,7 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
         public void onConsumerRegistered(Consumer consumer) {
             // The consumer argument is ignored, and the application's stored consumer is used.
             registerConsumerStrollerInteractor.registerWarranty(JaltenoApplication.getConsumer(),
-                    warranty, baseListener);
+                    warranty, warrantyListener);
         }
 
         // An empty result ends the chain with no feedback.
@@ -179,6 +179,6 @@ public class ExtendedWarrantyPresenterImpl implements ExtendedWarrantyPresenter 
         this.runnerStroller = runnerStroller;
 
         // Starting the consumer update begins the registration chain.
-        updateConsumerInteractor.updateConsumer2(consumer, this.warranty, consumerListener);
+        updateConsumerInteractor.updateConsumer(consumer, this.warranty, consumerListener);
     }
 }

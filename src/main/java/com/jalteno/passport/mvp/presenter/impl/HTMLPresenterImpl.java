@@ -22,8 +22,8 @@ public class HTMLPresenterImpl implements HTMLPresenter {
         // an error shows its message.
         interactor.loadHtmlSettings(type, new HTMLSettingListener() {
             @Override
-            public void onHtmlLoaded(String method) {
-                view.loadHtml(method);
+            public void onHtmlLoaded(String html) {
+                view.loadHtml(html);
             }
 
             @Override

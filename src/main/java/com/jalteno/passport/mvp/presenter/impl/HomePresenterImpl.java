@@ -69,8 +69,8 @@ public class HomePresenterImpl implements HomePresenter {
         // Empty results and errors are ignored, so any header already shown stays.
         interactor.loadHeaderItems(location, new HeaderItemListener() {
             @Override
-            public void onHeaderLoaded(HomeHeader struct) {
-                view.showHeader(struct);
+            public void onHeaderLoaded(HomeHeader homeHeader) {
+                view.showHeader(homeHeader);
             }
 
             @Override

@@ -58,10 +58,10 @@ public class HowToPresenterImpl implements HowToPresenter {
      * getFragmentName must return exactly "HotSpotFragment" to match.
      */
     @Override
-    public void onSwitchChanged(JaltenoSwitch bs) {
+    public void onSwitchChanged(JaltenoSwitch jaltenoSwitch) {
         // Keep the switch on the right side while the hot spot fragment is shown
         if (currentFragment != null && currentFragment.getFragmentName().equals("HotSpotFragment")) {
-            bs.selectButton(JaltenoToggleButton.ButtonSelected.RIGHT);
+            jaltenoSwitch.selectButton(JaltenoToggleButton.ButtonSelected.RIGHT);
         }
     }
 }

@@ -49,7 +49,7 @@ public class JournalPostDetailsPresenterImpl implements JournalPostDetailsPresen
 
 
     @Override
-    public void showPost(JournalPost post, String relatedBlogIds, RelatedJournalView.OnButtonClickListener listener) {
+    public void loadRelatedPosts(JournalPost post, String relatedBlogIds, RelatedJournalView.OnButtonClickListener listener) {
         // relatedBlogIds is the stored tag text, e.g. "[12, 34]" becomes ["12", "34"]. Null or
         // empty skips the request, and hideLoading is not called from here.
         if(!TextUtils.isEmpty(relatedBlogIds)) {

@@ -26,7 +26,7 @@ public class TabsPresenterImpl implements TabsPresenter {
     }
 
     @Override
-    public void applyTheme(Context context, Resources.Theme theme) {
+    public void setupTabs(Context context, Resources.Theme theme) {
         createMenuItems(context, theme);
 
         // Passed to the view as the selected tab index.
