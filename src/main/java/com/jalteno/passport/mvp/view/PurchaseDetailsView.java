@@ -14,7 +14,7 @@ import java.util.List;
 public interface PurchaseDetailsView extends BaseView {
     void showStroller(Stroller stroller);
 
-    void showPurchaseDate(String purchaseDate, Calendar defaultDate);
+    void showPurchaseDate(String purchaseDate, Calendar calendar);
 
     void showDonkeyModels(List<String> models);
 
