@@ -146,8 +146,8 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
     }
 
     private void initViews() {
-        // The dialog opens before refreshCountries so it covers the load. In this class it closes only
-        // through hideLoading, which showError and showStroller also call.
+        // The dialog opens before refreshCountries so it covers the load. In this class it closes
+        // only through hideLoading, which showError and showStroller also call.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -202,7 +202,7 @@ public class ExtendedWarrantyFragment extends BaseFragment implements View.OnCli
         extendedWarranty.setAddressLine1(addressLine1Field.getText().toString());
         extendedWarranty.setAddressLine2(addressLine2Field.getText().toString());
         extendedWarranty.setPostCode(postalCodeField.getText().toString());
-        // Before the countries arrive there is no selection, so country and country code stay unset.
+        // Before the countries arrive nothing is selected, so country and country code stay unset.
         if (countrySpinner.getSelectedItem() != null) {
             extendedWarranty.setCountry(countrySpinner.getSelectedItem().toString());
             extendedWarranty.setCountryCode(DatabaseHelper.getCountryIsoCode(countrySpinner.getSelectedItem().toString()));

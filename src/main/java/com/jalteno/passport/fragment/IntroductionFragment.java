@@ -56,14 +56,14 @@ public class IntroductionFragment extends BaseFragment implements ViewPager.OnPa
     protected ImageView skipArrow;
     protected ViewPager viewPager;
     /**
-     * downloadProgress keeps the last value passed to showDownloadProgress, and showFileLength reuses it, so
-     * showing the total again does not lose the progress.
+     * downloadProgress keeps the last value passed to showDownloadProgress, and showFileLength
+     * reuses it, so showing the total again does not lose the progress.
      */
     private int totalFileLength, downloadProgress;
     private boolean paused = false;
     /**
-     * Set by showDownloadFailed while paused. onStart uses it to run the failure handling again once
-     * the screen is visible, then clears it.
+     * Set by showDownloadFailed while paused. onStart uses it to run the failure handling again
+     * once the screen is visible, then clears it.
      */
     private boolean failurePending = false;
     private IntroductionType introductionType = IntroductionType.INTRODUCTION;

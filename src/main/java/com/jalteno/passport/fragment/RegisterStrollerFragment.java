@@ -276,9 +276,9 @@ public class RegisterStrollerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showTagMessage(String errorText) {
+    public void showTagMessage(String message) {
         if (null != getActivity()) {
-            tagNumberWrapper.setMessage(errorText);
+            tagNumberWrapper.setMessage(message);
             checkTag.setVisibility(View.GONE);
             tagNumber.setFocusedBackground();
         }

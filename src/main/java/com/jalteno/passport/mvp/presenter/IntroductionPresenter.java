@@ -3,7 +3,7 @@ package com.jalteno.passport.mvp.presenter;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * Pages are reported by position; isDownloading tells whether a download has started and not failed.
+ * Pages are reported by position; isDownloading tells whether a download is under way or done.
  */
 public interface IntroductionPresenter {
 

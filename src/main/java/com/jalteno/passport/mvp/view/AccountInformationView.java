@@ -3,7 +3,7 @@ package com.jalteno.passport.mvp.view;
 import com.jalteno.passport.model.Stroller;
 
 /**
- * View for the create-account form: its field errors, its submission, and the strollers it registers.
+ * View for the create-account form: field errors, submission and the strollers it registers.
  */
 public interface AccountInformationView extends BaseView {
     void showStroller(Stroller stroller);

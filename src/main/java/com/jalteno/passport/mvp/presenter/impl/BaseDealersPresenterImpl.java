@@ -18,7 +18,8 @@ import com.jalteno.passport.mvp.view.DealersView;
 
 /**
  * Base for the dealer presenters. It owns the view and a DealersInteractor, handles the shared
- * click and route actions, and runs the slide animations for the dealer popup and the zoom controls.
+ * click and route actions, and runs the slide animations for the dealer popup and the zoom
+ * controls.
  */
 public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
@@ -101,7 +102,8 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
             }
         });
-        // The zoom controls move up by exactly the popup's height, at the same time as the popup slides in.
+        // The zoom controls move up by exactly the popup's height, at the same time as the popup
+        // slides in.
         int popupHeight = JaltenoApplication.getContext().getResources().getDimensionPixelSize(R.dimen.dealer_info_popup_height);
         slideOut(zoomControls, popupHeight);
         infoPopup.startAnimation(slideDown);
@@ -127,8 +129,8 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
             }
         });
-        // An offset of 0 animates the zoom controls from their raised position, -popupHeight, back to its
-        // resting place.
+        // An offset of 0 animates the zoom controls from their raised position, -popupHeight, back
+        // to their resting place.
         slideTo(zoomControls, 0);
         infoPopup.startAnimation(slideUp);
     }
@@ -176,8 +178,8 @@ public abstract class BaseDealersPresenterImpl implements DealersPresenter {
 
     /**
      * Undoes slideOut. The layout is reset to zero padding first, then the view is animated from
-     * -popupHeight to offsetY. This assumes it was raised by popupHeight. Example: popupHeight 120 px
-     * and offsetY 0 animate y from -120 to 0.
+     * -popupHeight to offsetY. This assumes it was raised by popupHeight. Example: a popupHeight of
+     * 120 px and offsetY 0 animate y from -120 to 0.
      */
     private void slideTo(final View view, final int offsetY) {
 

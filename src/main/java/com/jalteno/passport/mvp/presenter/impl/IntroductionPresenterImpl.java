@@ -91,7 +91,7 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
     @Override
     public void onPageSelected(int position) {
 
-        // Only positions 4 and 5 restyle the bottom button. Every other position leaves it as it is.
+        // Only positions 4 and 5 restyle the bottom button; other positions leave it unchanged.
         if(position ==  4) {
 
             view.showSkipLabel();
